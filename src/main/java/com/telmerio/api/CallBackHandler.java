@@ -1,0 +1,71 @@
+package com.telmerio.api;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.telmerio.network.RequestResponseHandler;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Maps network, API and authentication failures onto a CommsCallBack. The callback may be null,
+ * and then failures are only logged.
+ */
+@Deprecated
+public abstract class CallBackHandler<RESPONSE> extends RequestResponseHandler<RESPONSE> {
+
+	protected final CommsCallBack mCommsCallBack;
+	protected final String mLogTag;
+
+	//region - constructor
+	public CallBackHandler(Context anAppContext, final String aLogTag, CommsCallBack aCommsCallBack) {
+		super(anAppContext);
+
+		mCommsCallBack = aCommsCallBack;
+		mLogTag = aLogTag;
+	}
+
+	//endregion
+
+	//region - overriden methods
+	@Override
+	public void onNetworkError() {
+		super.onNetworkError();
+		Log.d(mLogTag, "network error");
+		if (mCommsCallBack != null) {
+			// These failures have no HTTP code, so code is -1. errorType 3 goes with network
+			// errors here and 4 with authentication errors.
+			mCommsCallBack.requestError(-1, 3, "Network Error", null);
+		}
+	}
+
+	@Override
+	public void onAPIError(int code, int errorType, String message, Map<String, List<String>> responseHeaders) {
+		super.onAPIError(code, errorType, message, responseHeaders);
+		Log.d(mLogTag, "api error:" + code + " message: " + message);
+
+		// A 404 replaces any returned message, and an HTML error page is replaced by "Unknown".
+		if (404 == code) {
+			message = "Not found";
+		}
+		else if (message != null && message.startsWith("<!DOCTYPE html>")) {
+			// Don't pass an HTML page on as the error message
+			message = "Unknown";
+		}
+
+		if (mCommsCallBack != null) {
+			mCommsCallBack.requestError(code, errorType, message, responseHeaders);
+		}
+	}
+
+	@Override
+	public void onAuthenticationError() {
+		super.onAuthenticationError();
+		Log.d(mLogTag, "Authentication Error");
+		if (mCommsCallBack != null) {
+			mCommsCallBack.requestError(-1, 4, "Authentication Error", null);
+		}
+	}
+	//endregion
+}

@@ -1,0 +1,3 @@
+package com.telmerio.features.members
+
+class MemberGroup(val group: String)

@@ -1,0 +1,6 @@
+package com.telmerio.features.members
+
+interface MemberSelectedListener {
+
+    fun onMemberSelected(aMemberId: Int)
+}

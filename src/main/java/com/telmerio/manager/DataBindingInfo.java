@@ -1,0 +1,7 @@
+package com.telmerio.manager;
+
+/**
+ * This class declares no members.
+ */
+public class DataBindingInfo {
+}

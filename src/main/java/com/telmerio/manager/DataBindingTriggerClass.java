@@ -1,0 +1,8 @@
+package com.telmerio.manager;
+
+/**
+ * Intentionally empty.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,23 @@
+package com.telmerio.manager.generated.callback;
+
+/**
+ * Forwards every click with its fixed source id, so one listener can tell several views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        this.mListener._internalCallbackOnClick(mSourceId, view);
+    }
+
+    public static interface Listener {
+        public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
+    }
+}

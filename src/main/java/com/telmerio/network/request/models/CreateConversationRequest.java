@@ -1,0 +1,35 @@
+package com.telmerio.network.request.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Body for a new conversation. Recipients are sent as a plain int array.
+ */
+public class CreateConversationRequest extends BaseRequest {
+
+    public String subject;
+    public String message;
+    public int[] recipients;
+    /**
+     * This is final and set to true, so every conversation created here asks for private replies.
+     */
+    @SerializedName("private_replies")
+    public final boolean privateReplies = true;
+
+    public CreateConversationRequest(String subject,
+                                     String message,
+                                     List<Integer> recipients) {
+
+        this.subject = subject;
+        this.message = message;
+        // The list must not be null, and none of its elements may be null, or unboxing throws.
+        this.recipients = new int[recipients.size()];
+        for (int i = 0; i < recipients.size(); i++) {
+            this.recipients[i] = recipients.get(i);
+        }
+    }
+
+
+}
