@@ -5,6 +5,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.telmerio.application.AppSession;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.TelmerioAPI;
 import com.telmerio.network.RequestResponseHandler;
@@ -365,7 +366,7 @@ public class ClubAPI {
 		final List<Country> buildCountryListLive = new ArrayList<>();
 		final List<Integer> requestedPages = new ArrayList<>();
 
-		Link firstLink = new Link(0, 999, Link.Rel.LAST, "https://api.sportsclub.example/v2/countries?offset=0&limit=1000");
+		Link firstLink = new Link(0, 999, Link.Rel.LAST, BuildConfig.API_BASE_URL + "/countries?offset=0&limit=1000");
 
 		GetCountries getCountries = new GetCountries(firstLink, new ListRequestResponseHandler<Country>(mAppContext) {
 			@Override

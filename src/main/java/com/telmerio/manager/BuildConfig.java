@@ -14,5 +14,5 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "2.1.5";
 
-  public static final String API_BASE_URL = "https://api.telmerio.com/v2";
+  public static final String API_BASE_URL = System.getProperty("telmerio.api.base", "https://api.telmerio.com/v2");
 }

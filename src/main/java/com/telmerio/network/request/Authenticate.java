@@ -1,5 +1,6 @@
 package com.telmerio.network.request;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.models.AuthenticateRequest;
 import com.telmerio.network.response.models.AuthenticateResponse;
@@ -24,7 +25,7 @@ public class Authenticate extends APIRequest<AuthenticateRequest, AuthenticateRe
 
     @Override
     public String getActionUrl() {
-        return "https://api.teamsite.example/v2/auth/jwt";
+        return BuildConfig.API_BASE_URL + "/auth/jwt";
     }
 
     @Override

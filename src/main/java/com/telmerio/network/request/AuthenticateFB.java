@@ -1,5 +1,6 @@
 package com.telmerio.network.request;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.models.AuthenticateRequestFB;
 import com.telmerio.network.response.models.AuthenticateResponse;
@@ -20,7 +21,7 @@ public class AuthenticateFB extends APIRequest<AuthenticateRequestFB, Authentica
     @Override
     public String getActionUrl() {
         // Joins the API base path and the Facebook auth path into one endpoint string.
-        return new StringBuffer("https://api.teamhub.example/v2").append("/auth/facebook").toString();
+        return new StringBuffer(BuildConfig.API_BASE_URL).append("/auth/facebook").toString();
     }
 
     @Override

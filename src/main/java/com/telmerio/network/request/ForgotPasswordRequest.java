@@ -1,5 +1,6 @@
 package com.telmerio.network.request;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.models.ForgotPasswordRequestModel;
 import com.telmerio.network.response.models.AuthenticateResponse;
@@ -22,7 +23,7 @@ public class ForgotPasswordRequest extends APIRequest<ForgotPasswordRequestModel
     }
 
     public String getActionUrl() {
-        return "https://api.clubhub.example/v2/auth/password-reset";
+        return BuildConfig.API_BASE_URL + "/auth/password-reset";
     }
 
     @Override

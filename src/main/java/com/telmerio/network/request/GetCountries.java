@@ -1,6 +1,7 @@
 package com.telmerio.network.request;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.models.BaseRequest;
 import com.telmerio.network.response.Link;
@@ -18,7 +19,7 @@ public class GetCountries extends APIRequest<BaseRequest, Country> {
     }
 
     public String getActionUrl() {
-        return "https://api.clubhub.example/v2/countries";
+        return BuildConfig.API_BASE_URL + "/countries";
     }
 
     @Override

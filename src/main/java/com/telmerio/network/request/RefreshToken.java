@@ -1,5 +1,6 @@
 package com.telmerio.network.request;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.models.BaseRequest;
 import com.telmerio.network.response.models.AuthenticateResponse;
@@ -17,7 +18,7 @@ public class RefreshToken extends APIRequest<BaseRequest, AuthenticateResponse> 
     }
 
     public String getActionUrl() {
-        return "https://api.clubhub.example/v2/auth/jwt/refresh";
+        return BuildConfig.API_BASE_URL + "/auth/jwt/refresh";
     }
 
     @Override

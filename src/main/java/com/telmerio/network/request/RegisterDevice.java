@@ -1,5 +1,6 @@
 package com.telmerio.network.request;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.models.UserDeviceRequest;
 import com.telmerio.network.response.models.BaseResponse;
@@ -21,7 +22,7 @@ public class RegisterDevice extends APIRequest<UserDeviceRequest, BaseResponse> 
     }
 
     public String getActionUrl() {
-        return "https://api.clubhub.example/v2/user-devices";
+        return BuildConfig.API_BASE_URL + "/user-devices";
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.telmerio.api.CommsCallBack;
 import com.telmerio.api.CommsEngine;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Group;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -55,7 +56,7 @@ public class CancelTrainingSession extends CommsLoader<Boolean> {
 
         @Override
         public String getActionUrl() {
-            StringBuffer stringBuffer = new StringBuffer("https://api.clubhub.example/v2/training/sessions");
+            StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/training/sessions");
 
             stringBuffer.append("/" + sessionId);
 

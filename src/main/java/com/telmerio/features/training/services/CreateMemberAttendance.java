@@ -11,6 +11,7 @@ import com.telmerio.api.TrainingAPI;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.AttendanceSummary;
 import com.telmerio.features.training.model.MemberAttendance;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -85,7 +86,7 @@ public class CreateMemberAttendance extends CommsLoader<CreateMemberAttendance.C
 
         @Override
         public String getActionUrl() {
-            StringBuffer stringBuffer = new StringBuffer("https://api.clubhub.example/v2");
+            StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL);
 
             // Path is training/sessions/{sessionId}/attendance/{memberId}. Both ids are appended
             // unescaped, and a null becomes "null".

@@ -8,6 +8,7 @@ import com.telmerio.api.CommsCallBack;
 import com.telmerio.api.CommsEngine;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Group;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -54,7 +55,7 @@ public class CreateTrainingGroup extends CommsLoader<Group> {
          */
         @Override
         public String getActionUrl() {
-            StringBuffer stringBuffer = new StringBuffer("https://api.clubhub.example/v2/training/groups");
+            StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/training/groups");
 
             Log.i(LOG_TAG, "getActionUrl: " + stringBuffer.toString());
             return stringBuffer.toString();
@@ -101,7 +102,7 @@ public class CreateTrainingGroup extends CommsLoader<Group> {
 
         @Override
         public String getActionUrl() {
-            StringBuffer stringBuffer = new StringBuffer("https://api.clubhub.example/v2/training/groups");
+            StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/training/groups");
 
             stringBuffer.append("/" + groupId);
 

@@ -9,6 +9,7 @@ import com.telmerio.api.CommsCallBack;
 import com.telmerio.api.CommsEngine;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Session;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -67,7 +68,7 @@ public class CreateTrainingSession extends CommsLoader<List<Session>> {
 
         @Override
         public String getActionUrl() {
-            StringBuffer stringBuffer = new StringBuffer("https://api.clubhub.example/v2/training/sessions");
+            StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/training/sessions");
 
             if (sessionRequest.sessionId != null) {
                 stringBuffer.append("/" + sessionRequest.sessionId);

@@ -8,6 +8,7 @@ import com.telmerio.api.CommsCallBack;
 import com.telmerio.api.CommsEngine;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Group;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -62,7 +63,7 @@ public class DeleteTrainingSession extends CommsLoader<Boolean> {
 
         @Override
         public String getActionUrl() {
-            StringBuffer url = new StringBuffer("https://api.telmerio.com/v2/training/sessions");
+            StringBuffer url = new StringBuffer(BuildConfig.API_BASE_URL + "/training/sessions");
             url.append("/" + sessionId);
             Log.i(LOG_TAG, "getActionUrl: " + url.toString());
             return url.toString();

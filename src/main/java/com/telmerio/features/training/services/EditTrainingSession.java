@@ -8,6 +8,7 @@ import com.telmerio.api.CommsCallBack;
 import com.telmerio.api.CommsEngine;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Session;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -69,7 +70,7 @@ public class EditTrainingSession extends CommsLoader<EditTrainingSession.EditedS
 
         @Override
         public String getActionUrl() {
-            StringBuffer url = new StringBuffer("https://api.telmerio.com/v2/training/sessions");
+            StringBuffer url = new StringBuffer(BuildConfig.API_BASE_URL + "/training/sessions");
             // Without an id the request goes to the bare collection URL. Only edits ask for the
             // attendance summary back.
             if(sessionRequest.sessionId != null){

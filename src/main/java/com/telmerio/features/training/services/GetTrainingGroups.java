@@ -9,6 +9,7 @@ import com.telmerio.api.CommsEngine;
 import com.telmerio.api.ListWithPagination;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Group;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -59,7 +60,7 @@ public class GetTrainingGroups extends CommsLoader<ListWithPagination<Group>> {
 
         @Override
         public String getActionUrl() {
-            StringBuffer url = new StringBuffer("https://api.telmerio.com/v2/training/groups?");
+            StringBuffer url = new StringBuffer(BuildConfig.API_BASE_URL + "/training/groups?");
             // clubId must not be null. With EMPTY_ID the URL ends in a bare "?". With "12" it
             // becomes ".../groups?club_id=12".
             if(!clubId.equals(EMPTY_ID)){

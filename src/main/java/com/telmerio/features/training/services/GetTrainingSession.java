@@ -7,6 +7,7 @@ import com.telmerio.api.CommsCallBack;
 import com.telmerio.api.CommsEngine;
 import com.telmerio.features.loaders.CommsLoader;
 import com.telmerio.features.training.model.Session;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -46,7 +47,7 @@ public class GetTrainingSession extends CommsLoader<Session> {
 
         @Override
         public String getActionUrl() {
-            StringBuffer url = new StringBuffer("https://api.telmerio.com/v2/training/sessions");
+            StringBuffer url = new StringBuffer(BuildConfig.API_BASE_URL + "/training/sessions");
             // sessionId must not be null. For "42" the URL is
             // ".../sessions/42?attach[]=member_attendance&attach[]=attendance_summary&attach[]=availability_summary".
             // With EMPTY_ID it stays the collection URL with no attachments.

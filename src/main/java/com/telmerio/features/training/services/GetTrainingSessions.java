@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
 import com.telmerio.features.training.model.Session;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -41,7 +42,7 @@ import java.util.List;
 
         @Override
         public String getActionUrl() {
-            StringBuffer url = new StringBuffer("https://api.telmerio.com/v2/training/sessions?");
+            StringBuffer url = new StringBuffer(BuildConfig.API_BASE_URL + "/training/sessions?");
             // Records whether a parameter has been written, so each later one is prefixed with
             // "&".
             boolean addAnd = false;

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.UpdateCoachRequest;
@@ -24,7 +25,7 @@ public class UpdateCoach extends APIRequest<UpdateCoachRequest, BaseResponse> {
     public String getActionUrl() {
         // Must stay in step with GetCoach. Example: club 12 and member 34 give
         // .../clubs/12/members/34/coach.
-        StringBuffer buffer = new StringBuffer("https://api.clubhub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(this.clubId);
         buffer.append("/members/");
         buffer.append(this.memberId);

@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -43,7 +44,7 @@ public class GetClubFixtures extends APIRequest<BaseRequest, Fixture> {
         boolean hasAddedOneParameter = false;
         boolean hasAddedStartDate = false;
 
-        StringBuffer actionURL = new StringBuffer("https://api.telmerio.com/v2/clubs/");
+        StringBuffer actionURL = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         actionURL.append(clubId);
         actionURL.append("/fixtures/?");
 

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Availability;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -23,7 +24,7 @@ public class GetClubAvailability extends APIRequest<BaseRequest, ClubAvailabilit
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.clubhub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(this.clubId);
         buffer.append("/availability/dates");
         boolean hasQuery = false;

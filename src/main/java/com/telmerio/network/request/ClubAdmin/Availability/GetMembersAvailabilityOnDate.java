@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Availability;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.ClubAdmin.FilterProcessor;
@@ -51,7 +52,7 @@ public class GetMembersAvailabilityOnDate extends APIRequest<BaseRequest, Member
 
     @Override
     public String getActionUrl() {
-        StringBuilder buffer = new StringBuilder("https://api.clubhub.example/v2/clubs/");
+        StringBuilder buffer = new StringBuilder(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(this.clubId);
         buffer.append("/availability/");
         buffer.append(this.dateString);

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Availability;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.MemberIdsRequest;
@@ -24,7 +25,7 @@ public class SendPrompt extends APIRequest<MemberIdsRequest, BaseResponse> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.clubhub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(this.clubId);
         buffer.append("/availability/");
         // The date goes into the path as given. Example: club 7 and date d give

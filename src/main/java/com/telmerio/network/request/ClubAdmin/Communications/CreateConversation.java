@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Communications;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.CreateConversationRequest;
@@ -22,7 +23,7 @@ public class CreateConversation extends APIRequest<CreateConversationRequest, Ba
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.sportsclub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(clubId);
         buffer.append("/conversations");
         return buffer.toString();

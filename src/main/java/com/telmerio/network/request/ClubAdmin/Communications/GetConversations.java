@@ -1,6 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Communications;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -57,7 +58,7 @@ public class GetConversations extends APIRequest<BaseRequest, Conversation> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.sportsclub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(clubId);
         buffer.append("/conversations");
 

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Groups;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -21,7 +22,7 @@ public class DeleteGroup extends APIRequest<BaseRequest, BaseResponse> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.sportsclub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(clubId);
         buffer.append("/membership-groups/");
         buffer.append(groupId);

@@ -3,6 +3,7 @@ package com.telmerio.network.request.ClubAdmin.Groups;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -37,7 +38,7 @@ public class GetGroupMembers extends APIRequest<BaseRequest, Member> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.sportsclub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(clubId);
         buffer.append("/membership-groups/");
         buffer.append(groupId);

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Groups;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.GroupIdsRequest;
@@ -27,7 +28,7 @@ public class UpdateGroupsForMember extends APIRequest<GroupIdsRequest, BaseRespo
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.sportsclub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(clubId);
         buffer.append("/members/");
         buffer.append(memberId);

@@ -1,6 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Groups;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.MemberIdsRequest;
@@ -36,7 +37,7 @@ public class UpdateMembersForGroup extends APIRequest<MemberIdsRequest, Member> 
 
     @Override
     public String getActionUrl() {
-        StringBuffer buffer = new StringBuffer("https://api.sportsclub.example/v2/clubs/");
+        StringBuffer buffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         buffer.append(clubId);
         buffer.append("/membership-groups/");
         buffer.append(groupId);

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Members;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.MemberDetailsRequest;
@@ -25,7 +26,7 @@ public class CreateMember  extends APIRequest<MemberDetailsRequest, MemberDetail
 
         // Unlike the per-member URLs, this one ends in "/members/" with a trailing slash and no
         // member id.
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/");
 

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Members;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -26,7 +27,7 @@ public class DeleteMember extends APIRequest<BaseRequest, BaseResponse> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/");
         // The member id ends the path with no trailing slash, e.g. club 12 and member 7 give

@@ -1,6 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Members;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -31,7 +32,7 @@ public class GetAvailabilityRange extends APIRequest<BaseRequest, Availability> 
 
     @Override
     public String getActionUrl() {
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/");
         stringBuffer.append(memberId);

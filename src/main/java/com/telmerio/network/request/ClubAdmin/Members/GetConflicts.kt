@@ -1,6 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Members
 
 import com.google.gson.reflect.TypeToken
+import com.telmerio.manager.BuildConfig
 import com.telmerio.network.ListRequestResponseHandler
 import com.telmerio.network.request.APIRequest
 import com.telmerio.network.request.models.BaseRequest
@@ -26,7 +27,7 @@ class GetConflicts(
     }
 
     override fun getActionUrl(): String {
-        val buffer = StringBuffer("https://api.clubsite.example/v2/")
+        val buffer = StringBuffer(BuildConfig.API_BASE_URL + "/")
         buffer.append("clubs/")
         buffer.append(clubId)
         buffer.append("/members/conflicts")

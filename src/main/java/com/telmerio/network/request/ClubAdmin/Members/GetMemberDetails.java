@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Members;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -34,7 +35,7 @@ public class GetMemberDetails extends APIRequest<BaseRequest, MemberDetails> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/");
         stringBuffer.append(memberId);

@@ -3,6 +3,7 @@ package com.telmerio.network.request.ClubAdmin.Members;
 import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -24,7 +25,7 @@ public class GetMemberRequests extends APIRequest<BaseRequest, MemberRequest> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/applications");
         // Logs the full URL at info level every time the URL is built.

@@ -2,6 +2,7 @@ package com.telmerio.network.request.ClubAdmin.Members;
 
 import android.util.Log;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -39,7 +40,7 @@ public class MemberRequestDecline extends APIRequest<BaseRequest, MemberRequest>
 
     @Override
     public String getActionUrl() {
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/applications");
         stringBuffer.append("/");

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Members;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.MemberDetailsRequest;
@@ -24,7 +25,7 @@ public class UpdateMemberDetails extends APIRequest<MemberDetailsRequest, Member
     @Override
     public String getActionUrl() {
 
-        StringBuffer stringBuffer = new StringBuffer("https://api.teamhub.example/v2/clubs/");
+        StringBuffer stringBuffer = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         stringBuffer.append(clubId);
         stringBuffer.append("/members/");
         // The path ends with the member id and no trailing slash, unlike CreateMember, which ends

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Players;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.ClubAdmin.FilterProcessor;
@@ -63,7 +64,7 @@ public class SearchPlayers extends APIRequest<BaseRequest, PlayersResponse> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer actionURL = new StringBuffer("https://api.telmerio.com/v2/clubs/");
+        StringBuffer actionURL = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         actionURL.append(clubId);
         actionURL.append("/players");
 

@@ -2,6 +2,7 @@ package com.telmerio.network.request.ClubAdmin.Roles;
 
 import android.util.Log;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -37,7 +38,7 @@ public class DeleteRole extends APIRequest<BaseRequest, BaseResponse> {
         // role must not be null here, because this log line calls equals on it before the URL is
         // built.
         Log.i(LOG_TAG, "deleteRole: getActionUrl: parent role? " + role.equals(AddRole.PARENT));
-        StringBuffer actionURL = new StringBuffer("https://api.telmerio.com/v2/clubs/");
+        StringBuffer actionURL = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         actionURL.append(clubId);
         actionURL.append("/members/");
         actionURL.append(memberId);

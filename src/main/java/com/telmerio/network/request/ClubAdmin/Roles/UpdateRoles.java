@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Roles;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.TeamIdsRequest;
@@ -28,7 +29,7 @@ public class UpdateRoles extends APIRequest<TeamIdsRequest, BaseResponse> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer actionURL = new StringBuffer("https://api.telmerio.com/v2/clubs/");
+        StringBuffer actionURL = new StringBuffer(BuildConfig.API_BASE_URL + "/clubs/");
         actionURL.append(clubId);
         actionURL.append("/members/");
         actionURL.append(memberId);

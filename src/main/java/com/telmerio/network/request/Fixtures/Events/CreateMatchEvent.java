@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Events;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.CreateMatchEventBaseRequest;
@@ -28,7 +29,7 @@ public class CreateMatchEvent extends APIRequest<CreateMatchEventBaseRequest, Ma
 
     @Override
     public String getActionUrl() {
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         // No event id is appended, so the event is created at the collection URL itself.
         if (oppositionRequest) {
             targetURL.append("/match-opposition-events");

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Events;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -27,7 +28,7 @@ public class DeleteMatchEvent extends APIRequest<BaseRequest, BaseResponse> {
 
     @Override
     public String getActionUrl() {
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         if (opposition) {
             targetURL.append("/match-opposition-events");
         }

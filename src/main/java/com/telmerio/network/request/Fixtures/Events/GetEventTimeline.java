@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Events;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -25,7 +26,7 @@ public class GetEventTimeline extends APIRequest<BaseRequest, TimelineResponse> 
 
     @Override
     public String getActionUrl() {
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         targetURL.append("/").append("teams");
         targetURL.append('/').append(teamId);
         targetURL.append("/").append("fixtures");

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Events;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -33,7 +34,7 @@ public class GetMatchEvent extends APIRequest<BaseRequest, MatchEventResponse> {
     @Override
     public String getActionUrl() {
         // No getMethod override, so the base class default method applies.
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         if (opposition) {
             // These prefixes end with a slash, so the id is appended directly.
             targetURL.append("/match-opposition-events/");

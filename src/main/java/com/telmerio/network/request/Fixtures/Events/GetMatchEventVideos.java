@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Events;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -35,7 +36,7 @@ public class GetMatchEventVideos extends APIRequest<BaseRequest, VideoResponse> 
 
     @Override
     public String getActionUrl() {
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         if (opposition) {
             targetURL.append("/match-opposition-events");
         }

@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Events;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -46,7 +47,7 @@ public class GetMatchEvents extends APIRequest<BaseRequest, MatchEventResponse> 
 
     @Override
     public String getActionUrl() {
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         if (opposition) {
             targetURL.append("/match-opposition-events");
         }

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Periods;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.DurationRequest;
@@ -31,7 +32,7 @@ public class CreatePeriod extends APIRequest<DurationRequest, Period> {
     @Override
     public String getActionUrl() {
         // For example, team 5 and fixture abc give .../teams/5/fixtures/abc/periods.
-        StringBuffer targetURL = new StringBuffer("https://api.clubsite.example/v2");
+        StringBuffer targetURL = new StringBuffer(BuildConfig.API_BASE_URL);
         targetURL.append("/teams");
         targetURL.append("/").append(teamId);
         targetURL.append("/fixtures");

@@ -2,6 +2,7 @@ package com.telmerio.network.request.Fixtures.Scores;
 
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialSharePostRequestModel;
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialShareResponse;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -26,7 +27,7 @@ public class SocialSharePostEventOppositionAPIRequest extends APIRequest<BaseReq
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/match-opposition-events/").append(playerEventId).append("/share").toString();
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/match-opposition-events/").append(playerEventId).append("/share").toString();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.telmerio.network.request.Fixtures.Scores;
 
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialSharePostRequestModel;
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialShareResponse;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -29,7 +30,7 @@ public class SocialSharePostScoreAPIRequest extends APIRequest<BaseRequest, Soci
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/scores/")
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/scores/")
                 .append(fixtureId)
                 .append("/share/")
                 .append(teamId)

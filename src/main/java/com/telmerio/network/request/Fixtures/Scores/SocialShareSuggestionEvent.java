@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Scores;
 
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialShareSuggestionResponse;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -22,7 +23,7 @@ public class SocialShareSuggestionEvent extends APIRequest<BaseRequest, SocialSh
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/match-player-events/")
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/match-player-events/")
                 .append(eventId)
                 .append("/share-suggestion")
                 .toString();

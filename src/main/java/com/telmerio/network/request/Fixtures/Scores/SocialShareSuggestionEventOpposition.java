@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Scores;
 
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialShareSuggestionResponse;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -23,7 +24,7 @@ public class SocialShareSuggestionEventOpposition extends APIRequest<BaseRequest
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/match-opposition-events/")
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/match-opposition-events/")
                 .append(oppositionEventId)
                 .append("/share-suggestion")
                 .toString();

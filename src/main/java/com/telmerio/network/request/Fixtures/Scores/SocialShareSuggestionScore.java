@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Scores;
 
 import com.telmerio.features.matchCentre.scoring.socialShare.SocialShareSuggestionResponse;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -25,7 +26,7 @@ public class SocialShareSuggestionScore extends APIRequest<BaseRequest, SocialSh
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/scores/")
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/scores/")
                 .append(fixtureId)
                 .append("/share-suggestion/")
                 .append(teamId)

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Scores;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.UpdateScoreRequest;
@@ -33,7 +34,7 @@ public class UpdateScore extends APIRequest<UpdateScoreRequest, ScoreResponse> {
 
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/scores/").append(fixtureId).toString();
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/scores/").append(fixtureId).toString();
     }
 
     @Override

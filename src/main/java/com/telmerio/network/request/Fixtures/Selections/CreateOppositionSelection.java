@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Selections;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.OppositionSelectionRequest;
@@ -26,7 +27,7 @@ public class CreateOppositionSelection extends APIRequest<OppositionSelectionReq
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/teams/").append(teamId).append("/fixtures/").append(fixtureId).append("/opposition-selections").toString();
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/teams/").append(teamId).append("/fixtures/").append(fixtureId).append("/opposition-selections").toString();
     }
 
     @Override

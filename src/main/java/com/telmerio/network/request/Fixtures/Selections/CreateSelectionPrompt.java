@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Selections;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -27,7 +28,7 @@ public class CreateSelectionPrompt extends APIRequest<BaseRequest, BaseResponse>
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/teams/")
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/teams/")
                 .append(teamId)
                 .append("/fixtures/")
                 .append(fixtureId)

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Selections;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.CreateTeamSelectionRequest;
@@ -26,7 +27,7 @@ public class CreateTeamSelection extends APIRequest<CreateTeamSelectionRequest, 
      */
     @Override
     public String getActionUrl() {
-        return new StringBuffer("https://api.clubhub.example/v2/teams/").append(teamId).append("/fixtures/").append(fixtureId).append("/selections").toString();
+        return new StringBuffer(BuildConfig.API_BASE_URL + "/teams/").append(teamId).append("/fixtures/").append(fixtureId).append("/selections").toString();
     }
 
     @Override

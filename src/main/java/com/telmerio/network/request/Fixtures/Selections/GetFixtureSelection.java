@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Selections;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -32,7 +33,7 @@ public class GetFixtureSelection extends APIRequest<BaseRequest, PlayerSelection
      */
     @Override
     public String getActionUrl() {
-        StringBuffer strb = new StringBuffer("https://api.clubhub.example/v2/teams/");
+        StringBuffer strb = new StringBuffer(BuildConfig.API_BASE_URL + "/teams/");
         strb.append(teamId);
         strb.append("/fixtures/");
         strb.append(fixtureId);

@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Selections;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -42,7 +43,7 @@ public class GetFixtureSelections extends APIRequest<BaseRequest, PlayerSelectio
      */
     @Override
     public String getActionUrl() {
-        StringBuffer strb = new StringBuffer("https://api.clubhub.example/v2/teams/");
+        StringBuffer strb = new StringBuffer(BuildConfig.API_BASE_URL + "/teams/");
         strb.append(teamId);
         strb.append("/fixtures/");
         strb.append(fixtureId);

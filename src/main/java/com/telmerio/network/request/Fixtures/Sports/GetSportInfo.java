@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Sports;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -36,7 +37,7 @@ public class GetSportInfo extends APIRequest<BaseRequest, SportInfoResponse> {
     @Override
     public String getActionUrl() {
         StringBuffer sb = new StringBuffer();
-        sb.append("https://api.telmerio.com/v2/sports/");
+        sb.append(BuildConfig.API_BASE_URL + "/sports/");
         sb.append(sportid);
 
         // The "?" is added only when at least one flag is set, so with all flags false the URL

@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Sports;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -28,7 +29,7 @@ public class GetSports extends APIRequest<BaseRequest, SportInfoResponse> {
 
     @Override
     public String getActionUrl() {
-        return "https://api.telmerio.com/v2/sports";
+        return BuildConfig.API_BASE_URL + "/sports";
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Teams;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.CreateFixtureRequest;
@@ -30,7 +31,7 @@ public class CreateFixture extends APIRequest<CreateFixtureRequest, Fixture> {
     @Override
     public String getActionUrl() {
         StringBuffer sb = new StringBuffer();
-        sb.append("https://api.telmerio.com/v2/teams/");
+        sb.append(BuildConfig.API_BASE_URL + "/teams/");
         sb.append(teamId);
         sb.append("/fixtures/");
 

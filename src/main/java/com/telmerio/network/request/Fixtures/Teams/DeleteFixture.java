@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Teams;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -22,7 +23,7 @@ public class DeleteFixture extends APIRequest<BaseRequest, BaseResponse> {
     @Override
     public String getActionUrl() {
         StringBuffer sb = new StringBuffer();
-        sb.append("https://api.telmerio.com/v2/teams/");
+        sb.append(BuildConfig.API_BASE_URL + "/teams/");
         sb.append(teamId);
         sb.append("/fixtures/");
         // fixtureId is appended as given. A null value is written as the text "null".

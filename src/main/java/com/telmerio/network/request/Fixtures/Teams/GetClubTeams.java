@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Teams;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -30,7 +31,7 @@ public class GetClubTeams extends APIRequest<BaseRequest, Team> {
         StringBuffer sb = new StringBuffer();
         // club_id= is already part of the base string, so the id must be appended directly after
         // it.
-        sb.append("https://api.telmerio.com/v2/teams/?club_id=");
+        sb.append(BuildConfig.API_BASE_URL + "/teams/?club_id=");
         sb.append(clubid);
         return sb.toString();
     }

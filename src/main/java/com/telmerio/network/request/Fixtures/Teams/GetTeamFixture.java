@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Teams;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -33,7 +34,7 @@ public class GetTeamFixture extends APIRequest<BaseRequest, Fixture> {
     @Override
     public String getActionUrl() {
         StringBuffer sb = new StringBuffer();
-        sb.append("https://api.telmerio.com/v2/teams/");
+        sb.append(BuildConfig.API_BASE_URL + "/teams/");
         sb.append(teamid);
         sb.append("/fixtures/");
         sb.append(fixtureId);

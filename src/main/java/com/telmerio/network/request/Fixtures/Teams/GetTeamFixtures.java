@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Teams;
 
 import com.google.gson.reflect.TypeToken;
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -25,7 +26,7 @@ public class GetTeamFixtures extends APIRequest<BaseRequest, Fixture> {
     @Override
     public String getActionUrl() {
         StringBuffer sb = new StringBuffer();
-        sb.append("https://api.telmerio.com/v2/teams/");
+        sb.append(BuildConfig.API_BASE_URL + "/teams/");
         sb.append(teamid);
         sb.append("/fixtures/");
         // The "?" is always added because the three attach[] parameters below are always sent.

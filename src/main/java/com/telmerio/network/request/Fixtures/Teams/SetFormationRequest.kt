@@ -1,6 +1,7 @@
 package com.telmerio.network.request.Fixtures.Teams
 
 import android.util.Log
+import com.telmerio.manager.BuildConfig
 import com.telmerio.network.RequestResponseHandler
 import com.telmerio.network.request.APIRequest
 import com.telmerio.network.request.models.SetFormationRequestBody
@@ -24,7 +25,7 @@ class SetFormationRequest(
      * teamId is mutable, so the URL uses its value at the time it is built.
      */
     override fun getActionUrl(): String {
-        val buffer = StringBuffer("https://api.clubsite.example/v2/")
+        val buffer = StringBuffer(BuildConfig.API_BASE_URL + "/")
         buffer.append("teams/")
         buffer.append(teamId)
         buffer.append("/fixtures/")

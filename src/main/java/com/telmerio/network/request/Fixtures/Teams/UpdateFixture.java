@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Teams;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.UpdateFixtureRequest;
@@ -25,7 +26,7 @@ public class UpdateFixture extends APIRequest<UpdateFixtureRequest, BaseResponse
     @Override
     public String getActionUrl() {
         StringBuffer sb = new StringBuffer();
-        sb.append("https://api.telmerio.com/v2/teams/");
+        sb.append(BuildConfig.API_BASE_URL + "/teams/");
         sb.append(teamId);
         sb.append("/fixtures/");
         // This is the same path DeleteFixture builds. Only getMethod and the body tell the two

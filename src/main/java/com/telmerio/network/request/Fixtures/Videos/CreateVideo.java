@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Videos;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.CreateVideoRequest;
@@ -28,7 +29,7 @@ public class CreateVideo extends APIRequest<CreateVideoRequest, VideoResponse> {
 
     @Override
     public String getActionUrl() {
-        return "https://api.clubsite.example/v2/videos";
+        return BuildConfig.API_BASE_URL + "/videos";
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.telmerio.network.request.Fixtures.Videos;
 
+import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
 import com.telmerio.network.request.models.BaseRequest;
@@ -23,7 +24,7 @@ public class DeleteVideo extends APIRequest<BaseRequest, BaseResponse> {
     @Override
     public String getActionUrl() {
         return new StringBuffer()
-                .append("https://api.clubsite.example/v2/videos/")
+                .append(BuildConfig.API_BASE_URL + "/videos/")
                 .append(videoId)
                 .toString();
     }
