@@ -203,7 +203,7 @@ public class MembersApi {
     public APIRequest getPossibleDuplicatesForNewMember(MemberDetails aNewMember, final CommsCallBack<ListWithPagination<Member>> callback) {
         int clubId = mClubApi.getCurrentClub().clubId;
 
-        CallBackHandler<List<Member>> handler = new ListCallBackHandler<Member>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<Member> handler = new ListCallBackHandler<Member>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);
@@ -228,7 +228,7 @@ public class MembersApi {
         int clubId = mClubApi.getCurrentClub().clubId;
 
 
-        CallBackHandler<List<Member>> handler = new ListCallBackHandler<Member>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<Member> handler = new ListCallBackHandler<Member>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);
@@ -252,7 +252,7 @@ public class MembersApi {
 
     public APIRequest getGroups(final CommsCallBack<ListWithPagination<Group>> callback) {
         int clubId = mClubApi.getCurrentClub().clubId;
-        CallBackHandler<List<Group>> handler = new ListCallBackHandler<Group>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<Group> handler = new ListCallBackHandler<Group>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);
@@ -275,7 +275,7 @@ public class MembersApi {
 
     public APIRequest getMemberGroups(int aMemberId, final CommsCallBack<ListWithPagination<Group>> callback) {
         int clubId = mClubApi.getCurrentClub().clubId;
-        CallBackHandler<List<Group>> handler = new ListCallBackHandler<Group>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<Group> handler = new ListCallBackHandler<Group>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);
@@ -700,7 +700,7 @@ public class MembersApi {
      */
     public APIRequest updateMembersForGroup(int aGroupId, List<Integer> aMemberIds, final CommsCallBack<Boolean> callback) {
         int clubId = mClubApi.getCurrentClub().clubId;
-        CallBackHandler<List<Member>> handler = new ListCallBackHandler<Member>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<Member> handler = new ListCallBackHandler<Member>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);
@@ -780,7 +780,7 @@ public class MembersApi {
             return;
         }
         int clubId = currentClub.clubId;
-        CallBackHandler<List<Availability>> handler = new ListCallBackHandler<Availability>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<Availability> handler = new ListCallBackHandler<Availability>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);
@@ -800,7 +800,7 @@ public class MembersApi {
     public APIRequest getMemberRequests(final CommsCallBack<ListWithPagination<MemberRequest>> callback) {
         Log.d(LOG_TAG, "getMemberRequests()");
         int clubId = mClubApi.getCurrentClub().clubId;
-        CallBackHandler<List<MemberRequest>> handler = new ListCallBackHandler<MemberRequest>(mAppContext, LOG_TAG, callback) {
+        ListCallBackHandler<MemberRequest> handler = new ListCallBackHandler<MemberRequest>(mAppContext, LOG_TAG, callback) {
             @Override
             public void onSuccess(Object result, Pagination pagination, boolean cached) {
                 super.onSuccess(result, pagination, cached);

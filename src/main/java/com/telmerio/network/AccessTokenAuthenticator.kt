@@ -16,9 +16,9 @@ class AccessTokenAuthenticator : Authenticator {
      * the user out.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        val endpoint = response.request().url().toString()
+        val endpoint = response.request.url.toString()
 
-        CrashlyticsHelper.log("Authenticator called for status code ${response.code()} from endpoint: $endpoint")
+        CrashlyticsHelper.log("Authenticator called for status code ${response.code} from endpoint: $endpoint")
 
         if (response.hasTokenError()) {
             LogoutActivity.logoutWithApplicationContext()

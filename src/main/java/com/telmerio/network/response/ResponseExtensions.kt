@@ -12,8 +12,8 @@ import java.util.Locale
  * on the OkHttp Response
  */
 fun Response.hasTokenError(): Boolean {
-    Log.d(TelmerioAPI.LOG_TAG, "Error code: " + code())
-    return when (code()) {
+    Log.d(TelmerioAPI.LOG_TAG, "Error code: " + code)
+    return when (code) {
         // A 400 counts as a token error only when the body mentions an expired or invalid token. A
         // 401 always counts.
         400 -> bodyContainsString("token_expired") || bodyContainsString("token_invalid")
@@ -26,7 +26,7 @@ private fun Response.bodyContainsString(string: String) : Boolean {
     return try {
         // peekBody copies the body without consuming it, so later readers still get it. Failures
         // report a non-fatal and return false.
-        val errorMessage = peekBody(Long.MAX_VALUE).string().toLowerCase(Locale.getDefault())
+        val errorMessage = peekBody(Long.MAX_VALUE).string().lowercase(Locale.getDefault())
         Log.d(TelmerioAPI.LOG_TAG, "errorMessage: $errorMessage")
         errorMessage.contains(string)
     } catch (e: Exception) {

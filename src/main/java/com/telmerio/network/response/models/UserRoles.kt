@@ -41,7 +41,7 @@ class UserRoles : BaseResponse() {
             for( role : String in clubRole.roles ) {
 
                 if (Role.MANAGER_ROLES.contains(role)) {
-                    ret.add( PendingRoleApplication.getTemplateListItem(clubRole.clubId, role) )
+                    ret.add( PendingRoleApplication.Companion.getTemplateListItem(clubRole.clubId, role) )
                 }
             }
         }
