@@ -429,8 +429,6 @@ public class MainActivity extends BaseActivity implements
     public void updateIfPossible() {
         AppVersionHelper.INSTANCE.checkForUpdates(this, () -> {
             AppVersionHelper.INSTANCE.startUpdateIfAvailable(this);
-
-            return null;
         });
     }
 

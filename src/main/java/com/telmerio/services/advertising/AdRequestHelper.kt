@@ -31,7 +31,7 @@ class AdRequestHelper(val context: Context) {
             for (role in roles)
                 builder.addCustomTargeting(role.first, role.second)
         }
-        AppSession.user?.let { user ->
+        AppSession.getUser()?.let { user ->
             builder.addCustomTargeting("Group", user.advertisingUserGroup)
             user.gender?.let { gender -> builder.addCustomTargeting("Gender", gender) }
         }

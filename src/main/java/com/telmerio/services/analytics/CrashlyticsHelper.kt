@@ -108,11 +108,11 @@ object CrashlyticsHelper {
      * Records a non-fatal Throwable exception that occurred.
      * This lets us record exceptions that are caught (and, in turn, not fatal to the app).
      */
-    fun nonFatalException(throwable: Throwable?) {
+    fun nonFatalException(exception: Throwable?) {
         try {
             // Printed locally as well as recorded.
-            throwable?.printStackTrace()
-            throwable?.let {
+            exception?.printStackTrace()
+            exception?.let {
                 crashlytics.recordException(it)
             }
         } catch (e: Exception) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +21,10 @@ public class BaseTutorialDescriptionFragment extends Fragment {
     private String description;
 
     private FragmentTutorialDescriptionBinding binding;
+
+    // Written by BaseTutorialDescriptionFragment_ViewBinding.
+    TextView titleView;
+    TextView descriptionView;
 
     /**
      * Stores the resource ids rather than the resolved text, so the arguments stay valid when the
