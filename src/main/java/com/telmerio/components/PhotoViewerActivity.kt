@@ -56,8 +56,8 @@ class PhotoViewerActivity : AppCompatActivity() {
 
         setupToolbar()
 
-        showHomeAsUp(this)
-        setStatusBarColor(this, R.color.black)
+        showHomeAsUp()
+        setStatusBarColor(R.color.black)
 
         loadImage()
 
@@ -107,7 +107,7 @@ class PhotoViewerActivity : AppCompatActivity() {
                 // is reported, so the report carries that log line.
                 override fun onError(e: Exception) {
                     val errorMsg = getString(R.string.error_could_not_load_img)
-                    showError(this@PhotoViewerActivity, errorMsg)
+                    showError(errorMsg)
                     progressBar.visibility = View.GONE
 
                     e.printStackTrace()

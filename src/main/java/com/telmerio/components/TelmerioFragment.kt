@@ -40,7 +40,7 @@ open class TelmerioFragment : Fragment() {
             Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
         } ?: run {
             context?.run {
-                showLongToast(this, message)
+                showLongToast(message)
             }
         }
     }

@@ -6,5 +6,5 @@ import com.telmerio.features.utils.BaseFragment
  * Lets a fragment ask its host activity to swap in another fragment.
  */
 interface FragmentActivity {
-    fun changeFragment(fragment: BaseFragment)
+    fun changeFragment(fragment: BaseFragment?)
 }

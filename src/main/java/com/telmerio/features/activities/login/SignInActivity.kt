@@ -114,7 +114,7 @@ class SignInActivity : BaseLoginActivity(), OpenClubAppBottomSheetDialog.BottomS
         emailField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 emailLayout.error = ""
-                if (viewModel.authenticationFailed) passwordLayout.error = ""
+                if (viewModel.getAuthenticationFailed()) passwordLayout.error = ""
             } else {
                 viewModel.validateEmail(emailField.text)
             }
@@ -123,7 +123,7 @@ class SignInActivity : BaseLoginActivity(), OpenClubAppBottomSheetDialog.BottomS
         passwordField.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 passwordLayout.error = ""
-                if (viewModel.authenticationFailed) emailLayout.error = ""
+                if (viewModel.getAuthenticationFailed()) emailLayout.error = ""
             } else {
                 viewModel.validatePassword(passwordField.text)
             }
