@@ -29,6 +29,7 @@ import com.telmerio.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -61,7 +62,7 @@ public class ChoosePlayersForTeamActivity extends AppCompatActivity {
     /**
      * The key is spelled as it stands and must match the extra key used by the launching code.
      */
-    private static final String MEMBERS_IN_TEAM = "memebersInTeam";
+    private static final String MEMBERS_IN_TEAM = "membersInTeam";
     private LoadingIndicator mBusyIndicator;
 
 
@@ -71,7 +72,7 @@ public class ChoosePlayersForTeamActivity extends AppCompatActivity {
         @Override
         public Loader<ObjectWithPagination<MembersResponse>> onCreateLoader(int i, Bundle bundle) {
             // add the page limit to the query map
-            Map<String, ArrayList<String>> map = new HashMap<String, ArrayList<String>>();
+            Map<String, List<String>> map = new HashMap<String, List<String>>();
 
             ArrayList<String> limitList = new ArrayList<>();
             // A limit of 9999 asks for the whole member list in one page.
