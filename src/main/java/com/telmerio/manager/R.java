@@ -832,6 +832,8 @@ public final class R {
 
     public static int edit_player_scrollview = 0x7f09010c;
 
+    public static int element_data = 0x7f090367;
+
     public static int email = 0x7f09010e;
 
     public static int emailField = 0x7f09010f;
@@ -1225,6 +1227,8 @@ public final class R {
     public static int progressBarFullScreen = 0x7f09025a;
 
     public static int progressBarInBackground = 0x7f09025b;
+
+    public static int progress_bar = 0x7f090368;
 
     public static int prompt_players_button = 0x7f09025e;
 
