@@ -252,7 +252,7 @@ public class ScoreEventsGroupsAdapter extends BaseRecyclerAdapter<Object, Recycl
     /**
      * Simple data class for wrapping header data
      */
-    public static class HeaderViewModel {
+    public static class HeaderViewModel implements ListItem {
         public final String title;
 
         /**
@@ -284,7 +284,7 @@ public class ScoreEventsGroupsAdapter extends BaseRecyclerAdapter<Object, Recycl
     /**
      * Simple data class for wrapping event data
      */
-    public static class EventViewModel extends TimelineEventViewModel {
+    public static class EventViewModel extends TimelineEventViewModel implements ListItem {
 
         public final String eventName;
         public final String time;

@@ -34,19 +34,19 @@ class DetailsFragmentViewModel(application: Application) : AndroidViewModel(appl
         items.add(getTitle(R.string.title_general, R.drawable.ic_face_black, R.color.details_general_blue))
         items.add(getDetailsItem(R.string.label_first_name,  memberDetails.firstName,         R.color.details_general_blue))
         items.add(getDetailsItem(R.string.label_last_name,   memberDetails.lastName,          R.color.details_general_blue))
-        items.add(getDetailsItem(R.string.label_dob,         decorator.getDob(),              R.color.details_general_blue))
-        items.add(getDetailsItem(R.string.label_gender,      decorator.getGender(),           R.color.details_general_blue, true))
+        items.add(getDetailsItem(R.string.label_dob,         decorator.dob,              R.color.details_general_blue))
+        items.add(getDetailsItem(R.string.label_gender,      decorator.gender,           R.color.details_general_blue, true))
 
         items.add(getTitle(R.string.title_contact, R.drawable.ic_phone_black, R.color.details_contact_green))
-        items.add(getDetailsItem(R.string.label_email,     decorator.getEmail(),     R.color.details_contact_green))
-        items.add(getDetailsItem(R.string.label_telephone, decorator.getTelephone(), R.color.details_contact_green, true))
+        items.add(getDetailsItem(R.string.label_email,     decorator.email,     R.color.details_contact_green))
+        items.add(getDetailsItem(R.string.label_telephone, decorator.telephone, R.color.details_contact_green, true))
 
         items.add(getTitle(R.string.title_address, R.drawable.ic_home_black, R.color.details_address_red))
-        items.add(getDetailsItem(R.string.label_address,  decorator.getAddress(),  R.color.details_address_red))
-        items.add(getDetailsItem(R.string.label_city,     decorator.getCity(),     R.color.details_address_red))
-        items.add(getDetailsItem(R.string.label_region,   decorator.getRegion(),   R.color.details_address_red))
-        items.add(getDetailsItem(R.string.label_country,  decorator.getCountry(),  R.color.details_address_red))
-        items.add(getDetailsItem(R.string.label_postcode, decorator.getPostcode(), R.color.details_address_red, true))
+        items.add(getDetailsItem(R.string.label_address,  decorator.address,  R.color.details_address_red))
+        items.add(getDetailsItem(R.string.label_city,     decorator.city,     R.color.details_address_red))
+        items.add(getDetailsItem(R.string.label_region,   decorator.region,   R.color.details_address_red))
+        items.add(getDetailsItem(R.string.label_country,  decorator.country,  R.color.details_address_red))
+        items.add(getDetailsItem(R.string.label_postcode, decorator.postcode, R.color.details_address_red, true))
 
         // The membership section is added only when the list is non-null and has at least one
         // field.

@@ -46,7 +46,7 @@ class MemberDetailsFragment : TelmerioFragment() {
         recyclerView.adapter = detailsAdapter
         // A null or empty list is ignored, so the adapter keeps its previous rows instead of
         // clearing.
-        viewModel.getDetails().observe(viewLifecycleOwner, { detailsItems ->
+        viewModel.details.observe(viewLifecycleOwner, { detailsItems ->
             if (detailsItems != null && detailsItems.isNotEmpty()) {
                 detailsAdapter.setItems(detailsItems)
             }
