@@ -91,9 +91,8 @@ public class AvailabilityFragment extends BaseFragment
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (item.getItemId())
+        if (item.getItemId() == R.id.action_filter)
         {
-            case R.id.action_filter:
                 MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_members_filter);
                 switchFragment(FilterFragment.newInstanceWithTeamFilters());
                 return true;

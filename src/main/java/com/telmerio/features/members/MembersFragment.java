@@ -156,17 +156,14 @@ public class MembersFragment extends BaseFragment implements TeamMembersFragment
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
 
-        switch (item.getItemId()) {
-            case R.id.action_create_member: {
+        if (item.getItemId() == R.id.action_create_member) {
                 // Create and filter both use the team of the page the pager currently shows.
                 switchFragment(CreateMemberFragment.newInstance(mTeamPagerAdapter.getCurrentFragment().mTeamId), "CreateMemberFragment");
                 return true;
-            }
-            case R.id.action_filter: {
+        } else if (item.getItemId() == R.id.action_filter) {
                 switchFragment(FilterListFragment.newInstance(FILTER_TAG, mTeamPagerAdapter.getCurrentFragment().mTeamId));
                 return true;
-            }
-            default:
+        } else {
                 return false;
         }
     }

@@ -283,11 +283,10 @@ public class TrainingMainFragment extends BaseFragment implements ClickSessionHo
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemID = item.getItemId();
-        switch (itemID) {
-            case R.id.action_add_training:
+        if (itemID == R.id.action_add_training) {
                 TrainingSessionCreateActivity.Companion.start(getActivity(), null, null);
                 return true;
-            default:
+        } else {
                 return super.onOptionsItemSelected(item);
         }
     }

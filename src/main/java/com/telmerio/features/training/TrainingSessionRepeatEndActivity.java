@@ -37,13 +37,13 @@ public class TrainingSessionRepeatEndActivity extends BaseActivity implements Da
      */
     public static final int START_DELAY = 100;
 
-    private Toolbar toolbar;
-    private ExpandableLayout expandableLayoutDate, expandableLayoutNumber;
-    private RelativeLayout onDateButton, numberButton;
-    private View onDateButtonTick, numberButtonTick;
-    private NumberPicker numberPicker;
-    private DatePicker onDatePicker;
-    private TextView onDateTextValue, numberTextValue;
+    Toolbar toolbar;
+    ExpandableLayout expandableLayoutDate, expandableLayoutNumber;
+    RelativeLayout onDateButton, numberButton;
+    View onDateButtonTick, numberButtonTick;
+    NumberPicker numberPicker;
+    DatePicker onDatePicker;
+    TextView onDateTextValue, numberTextValue;
     private String[] numberPickerValues;
     private Calendar calendar;
     /**
@@ -51,7 +51,7 @@ public class TrainingSessionRepeatEndActivity extends BaseActivity implements Da
      * numberPickerValues, where index i means i + 2 sessions.
      */
     private int numberPickerSelectedIndex = -1;
-    private MaterialProgressBar progressBar;
+    MaterialProgressBar progressBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,8 +18,8 @@ import com.telmerio.services.analytics.MixPanelHelper;
 public class TrainingSessionViewActivity extends BaseActivity {
     private final static String 			TAG = "TrainingSessionViewActivity";
 
-    private FrameLayout fragmentContainer;
-    private Toolbar toolbar;
+    FrameLayout fragmentContainer;
+    Toolbar toolbar;
     private TrainingSessionViewFragment sessionFragment;
 
     @Override

@@ -486,20 +486,19 @@ public class TrainingSessionViewFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item){
-        switch(item.getItemId()){
-            case R.id.menu_edit:
+        if(item.getItemId() == R.id.menu_edit){
                 openEditSession();
                 return false;
 
-            case R.id.menu_delete:
+        } else if(item.getItemId() == R.id.menu_delete){
                 askDeleteSession();
                 return false;
 
-            case R.id.menu_cancel:
+        } else if(item.getItemId() == R.id.menu_cancel){
                 askCancelSession();
                 return false;
 
-            case android.R.id.home:
+        } else if(item.getItemId() == android.R.id.home){
                 getActivity().supportFinishAfterTransition();
                 return false;
         }

@@ -20,9 +20,9 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  */
 public class MatchEventSettingsActivity extends BaseActivity {
 
-    private Toolbar toolbar;
-    private MaterialProgressBar progressBar;
-    private SwitchCompat shareUpdatesSwitch;
+    Toolbar toolbar;
+    MaterialProgressBar progressBar;
+    SwitchCompat shareUpdatesSwitch;
     private int clubId;
 
     @Override
@@ -57,6 +57,10 @@ public class MatchEventSettingsActivity extends BaseActivity {
 
         // The switch has already toggled when the click listener runs, so isChecked() is the new
         // value to store.
-        shareUpdatesSwitch.setOnClickListener(v -> PreferenceUtils.setMatchEventsSettingsShareUpdates(MatchEventSettingsActivity.this, clubId, shareUpdatesSwitch.isChecked()));
+        shareUpdatesSwitch.setOnClickListener(v -> onShareUpdatesSwitchClick());
+    }
+
+    void onShareUpdatesSwitchClick() {
+        PreferenceUtils.setMatchEventsSettingsShareUpdates(MatchEventSettingsActivity.this, clubId, shareUpdatesSwitch.isChecked());
     }
 }

@@ -173,8 +173,7 @@ public class EditMemberTabFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        switch (menuItem.getItemId()) {
-            case R.id.action_ok:
+        if (menuItem.getItemId() == R.id.action_ok) {
                 Log.d(LOG_TAG, "Save pressed");
                 ForceCloseKeyboard.INSTANCE.close(getView());
                 mBusyIndicator = LoadingIndicator.Companion.createLoader(getContext());

@@ -62,16 +62,16 @@ public class TeamMembersActivity extends AppCompatActivity
     private TeamMembersAdapter adapter;
     private TeamMembersViewModel viewModel;
 
-    private TextView noResults;
-    private RecyclerView membersList;
-    private Toolbar toolbar;
-    private SearchView searchView;
-    private MaterialProgressBar progressBar;
-    private SwipeRefreshLayout swipeRefreshLayout;
-    private FloatingActionMenu fabMenu;
-    private FloatingActionButton chooseMember;
-    private FloatingActionButton importFromContacts;
-    private FloatingActionButton createMember;
+    TextView noResults;
+    RecyclerView membersList;
+    Toolbar toolbar;
+    SearchView searchView;
+    MaterialProgressBar progressBar;
+    SwipeRefreshLayout swipeRefreshLayout;
+    FloatingActionMenu fabMenu;
+    FloatingActionButton chooseMember;
+    FloatingActionButton importFromContacts;
+    FloatingActionButton createMember;
 
     private final RecyclerView.OnScrollListener teamListScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -317,14 +317,14 @@ public class TeamMembersActivity extends AppCompatActivity
         // Currently unused
     }
 
-    private void onCreateMember() {
+    void onCreateMember() {
         CreateMemberActivity.Companion.start(
             this,
             teamId
         );
     }
 
-    private void onImportContacts() {
+    void onImportContacts() {
         // Without permission, it asks for it. A grant comes back through
         // onRequestPermissionsResult, which calls this method again to start the import.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
@@ -342,7 +342,7 @@ public class TeamMembersActivity extends AppCompatActivity
         }
     }
 
-    private void onAddExistingMember() {
+    void onAddExistingMember() {
         final Intent intent = new Intent(this, ChoosePlayersForTeamActivity.class);
         intent.putExtra("teamID", teamId);
         // Copied into an ArrayList so it can go in the intent as a Serializable extra.

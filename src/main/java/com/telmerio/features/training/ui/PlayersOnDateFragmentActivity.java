@@ -33,8 +33,8 @@ public class PlayersOnDateFragmentActivity extends BaseActivity {
     private static final String TAG = PlayersOnDateFragmentActivity.class.getSimpleName();
     private boolean useReplace = true;
 
-    private Toolbar toolbar;
-    private FrameLayout fragmentContainer;
+    Toolbar toolbar;
+    FrameLayout fragmentContainer;
 
     private PlayersOnDateFragment playersOnDateFragment;
 

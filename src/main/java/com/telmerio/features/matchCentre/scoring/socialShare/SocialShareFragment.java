@@ -66,21 +66,21 @@ public class SocialShareFragment extends EventBaseFragment {
     private String matchEventId;
     private Club currentClub;
 
-    private SwitchCompat twitterSwitch;
-    private SwitchCompat facebookSwitch;
-    private SwitchCompat shareImageSwitch;
-    private EditText editText;
-    private TextView charsLeft;
-    private RelativeLayout imageViewContainer;
-    private ImageView imageView;
-    private View preloader;
-    private View shared;
-    private TextView shareFbTitle;
-    private TextView shareTwTitle;
-    private TextView shareFbSubtitle;
-    private TextView shareTwSubtitle;
-    private ScrollView scrollView;
-    private Button sharePostButton;
+    SwitchCompat twitterSwitch;
+    SwitchCompat facebookSwitch;
+    SwitchCompat shareImageSwitch;
+    EditText editText;
+    TextView charsLeft;
+    RelativeLayout imageViewContainer;
+    ImageView imageView;
+    View preloader;
+    View shared;
+    TextView shareFbTitle;
+    TextView shareTwTitle;
+    TextView shareFbSubtitle;
+    TextView shareTwSubtitle;
+    ScrollView scrollView;
+    Button sharePostButton;
 
     /**
      * These argument keys must match the ones read back in onViewCreated.
