@@ -73,7 +73,7 @@ class MatchCentreTabFragment : BaseFragment(), OnFixtureClickListener {
         }
 
         // Set team id to use in view model.
-        viewModel.setTeamId(teamId)
+        viewModel.teamId = teamId
     }
 
     override fun getTitleRes(): Int {

@@ -109,7 +109,7 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
             // Every keystroke stores the query and starts a new player request; returning true
             // marks the change as handled.
             override fun onQueryTextChange(newText: String): Boolean {
-                addPlayerViewModel.setSearch(newText)
+                addPlayerViewModel.search = newText
                 addPlayerViewModel.callApiPlayerList()
                 return true
             }
@@ -124,13 +124,13 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
             ViewModelProviders.of(requireActivity()).get(AddPlayerViewModel::class.java)
 
         addPlayerViewModel.setFixure(fixture!!)
-        addPlayerViewModel.setDate(mDate!!)
+        addPlayerViewModel.date = mDate!!
         addPlayerViewModel.setTeamId(fixture!!.teamID)
 
         // Each new response clears the stored search term, then rebuilds the list.
-        addPlayerViewModel.getPlayerResponse().observe(viewLifecycleOwner, Observer {
+        addPlayerViewModel.playerResponse.observe(viewLifecycleOwner, Observer {
 
-            addPlayerViewModel.setSearch("")
+            addPlayerViewModel.search = ""
             setPlayerList()
 
         })
@@ -176,13 +176,13 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
             }
         }
 
-        adapter.setOnclickListener(object : MatchFeeClickListener {
+        adapter.onclickListener = object : MatchFeeClickListener {
             override fun onClickListener(position: Int) {
                 onBackPressed()
                 // position indexes teams, which includes "ALL" at 0.
                 addPlayerViewModel.setTeamId(teams[position].id)
             }
-        })
+        }
 
         val startSnapHelper = StartSnapHelper()
         startSnapHelper.attachToRecyclerView(binding.rvPlayerType)
@@ -193,16 +193,16 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
     private fun setPlayerList() {
         // The list is rebuilt only once loading has finished and the response has results; the
         // count label below is refreshed in every case.
-        if (!addPlayerViewModel.isLoading().value!! && isEmptyDisable()) {
-            if (addPlayerViewModel.getPlayerResponse().value!!.results.isNotEmpty()) {
+        if (!addPlayerViewModel.isLoading.value!! && isEmptyDisable()) {
+            if (addPlayerViewModel.playerResponse.value!!.results.isNotEmpty()) {
                 val matchPlayerList =
-                    addPlayerViewModel.getPlayerResponse().value!!.results
+                    addPlayerViewModel.playerResponse.value!!.results
 
                 // Flags players already in the view model's selection. Flags are only ever set to
                 // true here, never cleared.
                 for (i in matchPlayerList.indices) {
-                    for (j in addPlayerViewModel.getSelectedPlayerList().value!!.indices) {
-                        if (addPlayerViewModel.getSelectedPlayerList().value?.get(j)?.let {
+                    for (j in addPlayerViewModel.selectedPlayerList.value!!.indices) {
+                        if (addPlayerViewModel.selectedPlayerList.value?.get(j)?.let {
                                 matchPlayerList[i].id == it.id
                             } == true
                         ) {
@@ -217,20 +217,20 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
                     "NotSent"
                 )
                 playerAdapter.setSelectedList(listSelectedPlayer)
-                playerAdapter.setOnclickListener(object :
+                playerAdapter.onclickListener = object :
                     MatchFeesAddPlayerAdapter.PlayerSelectionClickListener {
                     override fun onPlayerSelection(position: Int) {
                         // position indexes the current response results, the same list the adapter
                         // was built from.
                         addPlayerViewModel.updatePlayerSelection(
                             position,
-                            addPlayerViewModel.getPlayerResponse().value!!.results.get(position).id
+                            addPlayerViewModel.playerResponse.value!!.results.get(position).id
                         )
                         binding.tvSelectedPlayer.text = resources.getString(
-                            R.string.players_count, addPlayerViewModel.getSelectedPlayerList().value!!.size
+                            R.string.players_count, addPlayerViewModel.selectedPlayerList.value!!.size
                         )
                     }
-                })
+                }
 
                 val layoutManager = LinearLayoutManager(requireActivity())
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -240,7 +240,7 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
             }
         }
         binding.tvSelectedPlayer.text = resources.getString(
-            R.string.players_count, addPlayerViewModel.getSelectedPlayerList().value!!.size
+            R.string.players_count, addPlayerViewModel.selectedPlayerList.value!!.size
         )
     }
 
@@ -252,12 +252,12 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
     private fun isEmptyDisable(): Boolean {
         binding.emptyList.setOnClickListener(null)
         binding.emptyList.visibility = View.VISIBLE
-        if (addPlayerViewModel.getPlayerResponse().value == null) {
+        if (addPlayerViewModel.playerResponse.value == null) {
             binding.emptyList.setText(R.string.unable_to_fetch_members)
             binding.emptyList.setOnClickListener {
                 addPlayerViewModel.callApiPlayerList()
             }
-        } else if (!addPlayerViewModel.getPlayerResponse().value!!.results.isNullOrEmpty()) {
+        } else if (!addPlayerViewModel.playerResponse.value!!.results.isNullOrEmpty()) {
             binding.emptyList.visibility = View.GONE
             return true
         } else {

@@ -65,7 +65,7 @@ Lifecycle methods
 =========================================================================================*/
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        setSetTitle(true)
+        setTitle = true
         super.onCreate(savedInstanceState)
         arguments?.let {
             fixture = it.getSerializable(ARG_FIXTURE) as Fixture?

@@ -62,13 +62,13 @@ class MatchFeesDetailsFragment : BaseFragment(){
     var variantList: List<VariantModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setSetTitle(true)
+        setTitle = true
         super.onCreate(savedInstanceState)
         // Arguments are read again here so the fields are rebuilt when the fragment is recreated
         // from its saved arguments.
         arguments?.let {
             fixture = it.getSerializable(ARG_FIXTURE) as Fixture?
-            viewModel.assignmentModel = it.getParcelable<AssignmentModel>(ARG_ASSIGNMENT)
+            viewModel.setAssignmentModel(it.getParcelable<AssignmentModel>(ARG_ASSIGNMENT))
 
             val inputStream = it.getString(ARG_VARIANT)
             // The TypeToken keeps the generic element type at runtime, so Gson builds VariantModel
@@ -190,7 +190,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
         val adapter = MatchFeesVariantAdapter(requireActivity(), variantList!!)
         // The current variant is preselected, so variantId must be set on every unpaid assignment.
         adapter.setSelected(assignmentModel.variantId!!)
-        adapter.setOnclickListener(object : MatchFeeClickListener {
+        adapter.onclickListener = object : MatchFeeClickListener {
             override fun onClickListener(position: Int) {
                 val assignmentModelNew = AssignmentModel()
                 // Only variantId is set on the patch body.
@@ -218,7 +218,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
                 })
             }
 
-        })
+        }
 
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL

@@ -72,7 +72,7 @@ class MatchFeesFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setSetTitle(true)
+        setTitle = true
         super.onCreate(savedInstanceState)
 
         arguments?.let {
@@ -312,7 +312,7 @@ class MatchFeesFragment : BaseFragment() {
         // A new adapter is built on every render, and its click handler captures this render's
         // listPlayer.
         val matchFeesAdapter: MatchFeesAdapter = MatchFeesAdapter(requireActivity() as Activity, assignmentList)
-        matchFeesAdapter.setOnclickListener(object: MatchFeeClickListener {
+        matchFeesAdapter.onclickListener = object: MatchFeeClickListener {
             override fun onClickListener(position: Int) {
                 if (assignmentList[position].status == "Not sent") {
                     val dialog = VariantSelectionBottomSheetDialog(
@@ -345,7 +345,7 @@ class MatchFeesFragment : BaseFragment() {
                     onMatchFeesDetails(matchFeesResponse!!.assignments[position], matchFeesResponse!!.variants)
                 }
             }
-        })
+        }
 
         val mLayoutManager = LinearLayoutManager(activity)
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL

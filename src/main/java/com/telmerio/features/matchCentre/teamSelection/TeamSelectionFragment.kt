@@ -190,7 +190,7 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
         })
 
         // A null loading value is treated as not loading.
-        viewModel.loading.observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.getLoading().observe(viewLifecycleOwner, Observer { isLoading ->
             setLoadingIndicatorVisible(isLoading ?: false)
         })
     }

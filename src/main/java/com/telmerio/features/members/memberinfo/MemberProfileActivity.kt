@@ -40,7 +40,7 @@ class MemberProfileActivity : BaseActivity(), FragmentActivity, SelectGroupMembe
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment)
         // The view model gets the id before the fragment that uses it is attached.
-        viewModel.setMemberId(memberId)
+        viewModel.memberId = memberId
         initialise()
         changeFragment(MemberProfileFragment.newInstance(memberId, true))
     }

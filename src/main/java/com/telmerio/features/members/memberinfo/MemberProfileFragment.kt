@@ -110,8 +110,8 @@ class MemberProfileFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // This stays null if there is no context yet. The access check below then never restricts.
         accessPolicy = context?.let { AccessPolicy(it) }
-        setRestricted(false)
-        setSetTitle(false)
+        restricted = false
+        setTitle = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -212,7 +212,7 @@ class AddPlayerViewModel(application: Application) : AndroidViewModel(applicatio
             }
         }
         // A high limit fetches all players in one page.
-        playerSearch.limit = 10000
+        playerSearch.setLimit(10000)
         val teams: Call<PlayersResponse> = retrofit.service.getTeams(playerSearch.actionUrl)
         // Retrofit delivers these callbacks on the Android main thread, so setting LiveData values
         // directly is allowed.
