@@ -229,7 +229,7 @@ class PlayerOnDateFragment : BaseFragment() {
         // memberModelId never returns null, so in practice this only skips the request when date
         // is null.
         if (memberId != null && date != null) {
-            Repository.getPlayerAvailabilityOnDate(memberId = memberId, date = date, callback = object : ApiCallback<Availability> {
+            Repository.getPlayerAvailabilityOnDate(memberId = memberId, date = date, callback = object : ApiCallback<Availability>() {
                 override fun onSuccess(result: Availability) {
 
                     memberModel?.updateAvailability(result)
@@ -273,7 +273,7 @@ class PlayerOnDateFragment : BaseFragment() {
         date?.let {
 
 
-            Repository.sendAvailabilityPrompts(arrayOf(memberModelId()), date = it, callback = object : ApiCallback<AvailabilityPromptResponse> {
+            Repository.sendAvailabilityPrompts(arrayOf(memberModelId()), date = it, callback = object : ApiCallback<AvailabilityPromptResponse>() {
                 override fun onSuccess(result: AvailabilityPromptResponse) {
                     mBusyIndicator?.dismiss()
 

@@ -48,7 +48,7 @@ public class TrainingSessionOrganiserActivity extends ListPickerActivity {
             = new LoaderManager.LoaderCallbacks<ObjectWithPagination<MembersResponse>>(){
         @Override
         public Loader<ObjectWithPagination<MembersResponse>> onCreateLoader(int id, Bundle args) {
-            Map<String, Object> fields = new HashMap<>();
+            Map<String, List<String>> fields = new HashMap<>();
             List<String> roleTypes = new ArrayList<>();
             roleTypes.add("we");
             roleTypes.add("ta"); // role codes

@@ -170,7 +170,7 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
         // Case-insensitive name match against the fixture's team; with no match or a null team
         // name, no entry is selected here.
         for (i in teams.indices) {
-            if (teams[i].name.toString().toLowerCase() == fixture?.teamName?.toLowerCase()) {
+            if (teams[i].name.toString().lowercase() == fixture?.teamName?.lowercase()) {
                 adapter.setSelected(i)
                 break
             }

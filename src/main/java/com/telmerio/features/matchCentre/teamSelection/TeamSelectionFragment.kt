@@ -250,6 +250,7 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
                 showFeedback(getString(R.string.error_prompt_success))
             is Payload.SelectionRemoved -> {
             }
+            else -> {}
         }
     }
 
@@ -559,8 +560,8 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
         hideLoadingIndicator()
     }
 
-    override fun onSwapError(error: String) {
-        showFeedback(error)
+    override fun onSwapError(error: String?) {
+        showFeedback(error ?: getString(R.string.an_error_has_ocurred))
     }
 
     private fun showCopySelectionButton(boolean: Boolean) {

@@ -178,6 +178,7 @@ class MemberProfileFragment : BaseFragment() {
                 val msg = getString(R.string.error_member_already_invited)
                 showFeedback(msg)
             }
+            else -> {}
         }
     }
 
@@ -259,7 +260,7 @@ class MemberProfileFragment : BaseFragment() {
                     mMember?.roles?.coachOf != null && mMember?.roles?.adminFor != null) {
                 mMember?.apply {
                     val f = MemberInformationFragment.newInstance(memberId, fullName, roles.playsIn.teamIds,
-                            roles.coachOf.teamIds, roles.adminFor.teamIds, groups, bottomMargin = 0
+                            roles.coachOf.teamIds, roles.adminFor.teamIds, groups, 0
                     )
                     switchFragment(f)
                 }

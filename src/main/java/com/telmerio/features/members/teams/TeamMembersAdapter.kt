@@ -107,6 +107,6 @@ class TeamMembersAdapter(
      */
     private fun getFirstChar(item: Member) = when (item.lastName.isEmpty()) {
         true -> ""
-        false -> item.lastName.substring(0, 1).toUpperCase()
+        false -> item.lastName.substring(0, 1).uppercase()
     }
 }
