@@ -59,7 +59,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
 
     lateinit var binding: FragmentMatchFeesPlayerDetailsBinding
     var fixture: Fixture? = null
-    var variantList: List<VariantModel>? = null
+    var variantList: MutableList<VariantModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTitle = true
@@ -252,7 +252,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
                                         binding.svPaidCash.setSuccessListener(object: SuccessView.SuccessListener{
                                             override fun onSuccess() {
                                                 assignmentModel.status = "paid"
-                                                binding.mfsStatus.setAssignmentModel(assignmentModel)
+                                                binding.mfsStatus.assignmentModel = assignmentModel
                                                 // The success animation can end after the fragment
                                                 // has left its activity.
                                                 if(activity != null)

@@ -104,8 +104,8 @@ class MatchFeesFragment : BaseFragment() {
     private fun getMatchFees() {
         // Runs from onCreateView(), so it is fetched again each time the view is recreated. It
         // requires a non-null fixture, which comes from the arguments.
-        viewModel!!.getMatchFees(fixture!!.teamID, fixture!!.id, object : Callback<MatchFeesResponse?>{
-            override fun onResponse(call: Call<MatchFeesResponse?>, response: Response<MatchFeesResponse?>) {
+        viewModel!!.getMatchFees(fixture!!.teamID, fixture!!.id, object : Callback<MatchFeesResponse>{
+            override fun onResponse(call: Call<MatchFeesResponse>, response: Response<MatchFeesResponse>) {
                 try {
                     // A 409 means match fees are not set up for this club. Only the setup panel is
                     // shown, and the list and totals are never bound.
@@ -151,7 +151,7 @@ class MatchFeesFragment : BaseFragment() {
             }
 
             // A failed request is only logged and the screen keeps its current state.
-            override fun onFailure(call: Call<MatchFeesResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<MatchFeesResponse>, t: Throwable) {
                 Log.e("CheckingResponse", "onFailure")
 
             }
@@ -205,10 +205,10 @@ class MatchFeesFragment : BaseFragment() {
 
         // The whole total is shown in the first player's currency.
         val currency = listPlayer[0].variantModel.currency
-        binding.mpvPayment.setPaymentClickListener(object : MatchPaymentView.PaymentClickListener{
-            override fun onPaymentClick(currency: String, amount: Float?) {
-                val responseBodyCallback: Callback<Any?> = object : Callback<Any?> {
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        binding.mpvPayment.paymentClickListener = object : MatchPaymentView.PaymentClickListener{
+            override fun onPaymentClick(currency: String?, amount: Float?) {
+                val responseBodyCallback: Callback<List<AssignmentModel>> = object : Callback<List<AssignmentModel>> {
+                    override fun onResponse(call: Call<List<AssignmentModel>>, response: Response<List<AssignmentModel>>) {
                         // Only 201 is handled, and any other code leaves the screen unchanged. On
                         // success, the local "Not sent" drafts are replaced by the assignments the
                         // server created, the shared selection is cleared and the list is rebuilt.
@@ -233,7 +233,7 @@ class MatchFeesFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
+                    override fun onFailure(call: Call<List<AssignmentModel>>, t: Throwable) {
                         showFeedback(resources.getString(R.string.err_request_failed))
                     }
                 }
@@ -242,7 +242,7 @@ class MatchFeesFragment : BaseFragment() {
                 addPlayerViewModel.callApiAddAssignment(responseBodyCallback, assignmentList)
         }
 
-        })
+        }
         updateBottom(currency, countSelectedPayer)
     }
 

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 class MatchFeesResponse : Parcelable {
     @field:SerializedName("assignments")
     @field:Expose
-    var assignments: List<AssignmentModel> = arrayListOf()
+    var assignments: MutableList<AssignmentModel> = arrayListOf()
     @field:SerializedName("variants")
     @field:Expose
-    var variants: List<VariantModel> = arrayListOf()
+    var variants: MutableList<VariantModel> = arrayListOf()
     @field:SerializedName("team_id")
     @field:Expose
     var teamId: Int? = null
