@@ -5,16 +5,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.telmerio.manager.R
+import com.telmerio.manager.databinding.ViewSuccessBinding
 
 /**
  * Hidden until show(): then it shows its message for a moment, hides again and tells the listener.
  */
 class SuccessView : LinearLayout {
 
-    lateinit var llSuccessParent: LinearLayout
-    lateinit var tvSuccessMessage: TextView
+    private var successBinding: ViewSuccessBinding? = null
 
     private var successListener: SuccessListener? = null
 
@@ -31,10 +31,7 @@ class SuccessView : LinearLayout {
     }
 
     private fun init() {
-        LayoutInflater.from(context).inflate(R.layout.view_success, this)
-
-        llSuccessParent = findViewById(R.id.llSuccessParent)
-        tvSuccessMessage = findViewById(R.id.tvSuccessMessage)
+        successBinding = DataBindingUtil.inflate<ViewSuccessBinding>(LayoutInflater.from(context), R.layout.view_success, this, true)
         visibility = View.GONE
     }
 
@@ -43,7 +40,7 @@ class SuccessView : LinearLayout {
     }
 
     fun setText(text: String) {
-        tvSuccessMessage.text = text
+        successBinding!!.tvSuccessMessage.text = text
     }
 
     /**
