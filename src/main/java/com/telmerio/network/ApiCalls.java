@@ -1,5 +1,6 @@
 package com.telmerio.network;
 
+import com.google.gson.JsonElement;
 import com.telmerio.features.matchCentre.match_fees.model.AddAssignmentRequest;
 import com.telmerio.features.matchCentre.match_fees.model.AssignmentModel;
 import com.telmerio.features.matchCentre.match_fees.model.AssignmentUpdateParam;
@@ -7,6 +8,8 @@ import com.telmerio.features.matchCentre.match_fees.model.MatchFeesResponse;
 import com.telmerio.features.matchCentre.match_fees.model.MatchFeesTransactionsResponse;
 import com.telmerio.features.matchCentre.match_fees.model.PaidCashModel;
 import com.telmerio.features.matchCentre.match_fees.model.RequestAssignmentRequest;
+import com.telmerio.features.matchCentre.scoring.video.upload.UpdateVideoRequest;
+import com.telmerio.features.matchCentre.scoring.video.upload.VideoRequest;
 import com.telmerio.features.training.model.Group;
 import com.telmerio.features.training.services.CreateTrainingGroup;
 import com.telmerio.network.request.models.CreateMatchEventBaseRequest;
@@ -19,6 +22,7 @@ import com.telmerio.network.request.models.UserDeviceRequest;
 import com.telmerio.network.requestBodies.AddRoleBody;
 import com.telmerio.network.requestBodies.AvailabilityPromptBody;
 import com.telmerio.network.response.models.AuthenticateResponse;
+import com.telmerio.network.response.models.AwsS3Credentials;
 import com.telmerio.network.response.models.Availability;
 import com.telmerio.network.response.models.AvailabilityPromptResponse;
 import com.telmerio.network.response.models.DuplicateMember;
@@ -31,6 +35,7 @@ import com.telmerio.network.response.models.PlayersResponse;
 import com.telmerio.network.response.models.UserAssociationResponse;
 import com.telmerio.network.response.models.UserRoles;
 import com.telmerio.network.response.models.VersionUpdateInfo;
+import com.telmerio.network.response.models.VideoResponse;
 
 import java.util.List;
 
@@ -152,6 +157,18 @@ public interface ApiCalls {
 
     @DELETE("match-opposition-events/{eventId}/video/{videoId}")
     Call<Void> deleteOppositionVideoEvent(@Path("eventId") int eventId, @Path("videoId") long videoId);
+
+    @GET("videos/upload-credentials")
+    Call<AwsS3Credentials> getVideoUploadCredentials();
+
+    @POST("videos")
+    Call<VideoResponse> createVideo(@Body VideoRequest request);
+
+    @POST("match-player-events/{eventId}/videos")
+    Call<JsonElement> createVideoEvent(@Path("eventId") int eventId, @Body UpdateVideoRequest request);
+
+    @POST("match-opposition-events/{eventId}/videos")
+    Call<JsonElement> createOppositionVideoEvent(@Path("eventId") int eventId, @Body UpdateVideoRequest request);
     //endregion
 
     //region - members
