@@ -23,7 +23,7 @@ class MatchCentreTabViewModel(application: Application) : AndroidViewModel(appli
             reloadFixtures()
         }
 
-    val fixturesList = MutableLiveData<MutableList<Fixture>?>()
+    val fixturesList = MutableLiveData<MutableList<Fixture>>()
     val pastFixturesLoading = MutableLiveData<Boolean>()
     val upcomingFixturesLoading = MutableLiveData<Boolean>()
     val noFixturesToShow = MutableLiveData<Boolean>()

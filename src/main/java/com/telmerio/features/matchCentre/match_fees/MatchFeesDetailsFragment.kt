@@ -346,7 +346,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
          * The fixture is set on the field for immediate use and also stored in the arguments, so
          * onCreate can restore it. Variants travel as a JSON string.
          */
-        fun newInstance(aFixture: Fixture?, assignmentModel: AssignmentModel?, variants: MutableList<VariantModel>?) = MatchFeesDetailsFragment().apply {
+        fun newInstance(aFixture: Fixture?, assignmentModel: AssignmentModel?, variants: List<VariantModel>?) = MatchFeesDetailsFragment().apply {
             fixture = aFixture
             val args = Bundle().apply {
                 putSerializable(ARG_FIXTURE, aFixture)

@@ -17,7 +17,7 @@ object CreateSelectionService {
         // slotId travels in the request's number field.
         request.number = slotId
 
-        val apiService = TeamManagerApplication.retroMan.getService()
+        val apiService = TeamManagerApplication.getRetroMan().getService()
         // enqueue returns at once; callback gets the result asynchronously.
         apiService.createTeamSelection(teamId, fixtureId, request).enqueue(callback)
     }
