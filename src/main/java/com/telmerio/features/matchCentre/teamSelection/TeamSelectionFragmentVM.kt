@@ -203,7 +203,7 @@ class TeamSelectionFragmentVM(application: Application) : AndroidViewModel(appli
                     }
 
                     override fun requestError(aErrorCode: Int, errorType: Int, aErrorString: String?, errors: Map<String?, List<String?>?>?) {
-                        networkResult.postValue(HttpError.UnknownError(aErrorCode, aErrorString = aErrorString ?: ""))
+                        networkResult.postValue(HttpError.UnknownError(aErrorCode, message = aErrorString ?: ""))
                     }
                 })
     }

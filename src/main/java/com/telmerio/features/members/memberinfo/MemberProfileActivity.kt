@@ -70,7 +70,7 @@ class MemberProfileActivity : BaseActivity(), FragmentActivity, SelectGroupMembe
 
     // ___ Change Fragments ___
 
-    override fun changeFragment(fragment: BaseFragment) {
+    override fun changeFragment(fragment: BaseFragment?) {
         // A null fragment is ignored and the current one stays.
         fragment?.let {
             supportFragmentManager.beginTransaction()
