@@ -72,8 +72,7 @@ class PlayerOnDateFragment : BaseFragment() {
         }
     }
 
-    override val parent: PlayerOnDateFragment
-        get() = this
+    override fun getParent(): PlayerOnDateFragment = this
 
     /**
      * On premise fragment creation, get our arguments from the bundle and set
@@ -122,23 +121,20 @@ class PlayerOnDateFragment : BaseFragment() {
 
     }
 
-    override var titleString: String
-        get() = (memberModel?.mMember?.firstName ?: "") + " " + (memberModel?.mMember?.lastName ?: "")
-        set(_) {}
+    override fun getTitleString(): String =
+        (memberModel?.mMember?.firstName ?: "") + " " + (memberModel?.mMember?.lastName ?: "")
+    override fun setTitleString(titleString: String?) {}
 
 
-    override val titleRes: Int
-        get() = 0
-    override val menu: Int
-        get() = R.menu.player_on_date_menu
+    override fun getTitleRes(): Int = 0
+    override fun getMenu(): Int = R.menu.player_on_date_menu
 
     private fun memberModelId(): Int {
         // -1 when there is no member. The fetch in onStart still sends this value.
         return memberModel?.mMember?.id ?: -1
     }
 
-    override val sectionId: Int
-        get() = 0
+    override fun getSectionId(): Int = 0
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -186,8 +182,7 @@ class PlayerOnDateFragment : BaseFragment() {
         }
     }
 
-    override val isBottomBarRequired: Boolean
-        get() = false
+    override fun isBottomBarRequired(): Boolean = false
 
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -50,13 +50,11 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
         return MatchCentreFragment.newInstance()
     }
 
-    @get:MenuRes
-    override val menu: Int
-        get() = R.menu.add_player_menu
+    @MenuRes
+    override fun getMenu(): Int = R.menu.add_player_menu
 
-    @get:StringRes
-    override val titleRes: Int
-        get() = R.string.players_label
+    @StringRes
+    override fun getTitleRes(): Int = R.string.players_label
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -266,8 +264,7 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
         return false
     }
 
-    override val sectionId: Int
-        get() = 0
+    override fun getSectionId(): Int = 0
 
     override fun isBottomBarRequired(): Boolean {
         return false

@@ -65,8 +65,7 @@ class MemberProfileFragment : BaseFragment() {
     private val showMenu: Boolean
         get() = arguments?.getBoolean(SHOW_MENU) ?: false
 
-    override val menu: Int
-        get() = if (showMenu) R.menu.members_details_menu else R.menu.empty
+    override fun getMenu(): Int = if (showMenu) R.menu.members_details_menu else R.menu.empty
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_send_message) {
