@@ -1,0 +1,70 @@
+package com.telmerio.stubserver;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+
+/**
+ * Stand-in for the app's REST API server (not available here), which the app reaches under
+ * BuildConfig.API_BASE_URL (system property telmerio.api.base). It serves, on a free loopback port,
+ * every endpoint the app calls, over an in-memory store filled from seed.json at each start.
+ *
+ * <pre>
+ * ApiServer server = ApiServer.start();
+ * System.setProperty("telmerio.api.base", server.baseUrl());
+ * ...
+ * server.find("fixtures", 101); server.all("social_posts");
+ * server.stop();
+ * </pre>
+ */
+public final class ApiServer {
+
+    private static final String PREFIX = "/v2";
+
+    private final HttpServer http;
+    private final Store store;
+
+    private ApiServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+    }
+
+    /** Starts a server with fresh state from the seed on 127.0.0.1 and a free port. */
+    public static ApiServer start() {
+        Store store = Store.fromSeed();
+        Router router = new Router(store, PREFIX);
+        new AuthRoutes(store).register(router);
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            http.createContext("/", router);
+            http.start();
+            return new ApiServer(http, store);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** http://127.0.0.1:&lt;port&gt;/v2 */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The stored object of that id in the collection (e.g. "members", "fixtures"), or null. */
+    public JsonObject find(String collection, long id) {
+        return store.find(collection, id);
+    }
+
+    /** Everything the collection holds now, in the order it was added. */
+    public List<JsonObject> all(String collection) {
+        return store.all(collection);
+    }
+}
