@@ -38,7 +38,12 @@ public final class ApiServer {
     public static ApiServer start() {
         Store store = Store.fromSeed();
         Router router = new Router(store, PREFIX);
+        Views views = new Views(store);
         new AuthRoutes(store).register(router);
+        new MemberRoutes(store, views).register(router);
+        new FixtureRoutes(store, views).register(router);
+        new EventRoutes(store, views).register(router);
+        new TrainingRoutes(store, views).register(router);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             http.createContext("/", router);
