@@ -40,6 +40,7 @@ public final class ApiServer {
         Router router = new Router(store, PREFIX);
         Views views = new Views(store);
         new AuthRoutes(store).register(router);
+        new ClubRoutes(store, views).register(router);
         new MemberRoutes(store, views).register(router);
         new FixtureRoutes(store, views).register(router);
         new EventRoutes(store, views).register(router);

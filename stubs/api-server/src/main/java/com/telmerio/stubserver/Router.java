@@ -129,10 +129,10 @@ final class Router implements HttpHandler {
 
         byte[] raw = exchange.getRequestBody().readAllBytes();
         JsonElement body = null;
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (raw.length > 0 && (type == null || type.contains("json"))) {
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{") || text.startsWith("[")) {
             try {
-                body = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
+                body = JsonParser.parseString(text);
             } catch (RuntimeException e) {
                 throw new ApiError(400, "Malformed JSON body");
             }
