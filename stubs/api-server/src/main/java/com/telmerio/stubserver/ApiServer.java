@@ -44,6 +44,8 @@ public final class ApiServer {
         new MemberRoutes(store, views).register(router);
         new FixtureRoutes(store, views).register(router);
         new EventRoutes(store, views).register(router);
+        new AvailabilityRoutes(store, views).register(router);
+        new MessageRoutes(store, views).register(router);
         new TrainingRoutes(store, views).register(router);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -120,11 +120,11 @@ final class ClubRoutes {
         return out;
     }
 
-    /** The version of the app on offer and whether older ones must update. */
+    /** VersionUpdateInfo: the version of the app on offer and whether older ones must update. */
     JsonObject versionInfo() {
-        JsonObject v = store.first("versions", x -> true).deepCopy();
-        v.remove("id");
-        return v;
+        JsonObject v = store.first("versions", x -> true);
+        return Json.of("meta_data", Json.of("latest_version", Json.str(v, "latest_version"),
+                "force_upgrade", Json.bool(v, "force_upgrade")));
     }
 
     private Object registerDevice(Req req) {

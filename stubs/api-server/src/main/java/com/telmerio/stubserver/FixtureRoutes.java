@@ -266,7 +266,7 @@ final class FixtureRoutes {
             }
             s.addProperty("confirmation_status", status);
             s.addProperty("response_date", Views.now());
-            s.addProperty("response_method", "manager");
+            s.addProperty("response_method", "manager_android_app");
             JsonObject me = store.first("members", m -> Json.num(m, "user_id") == req.userId()
                     && Json.num(m, "club_id") == Json.num(store.find("teams", Json.num(s, "team_id")), "club_id"));
             if (me != null) {

@@ -160,7 +160,7 @@ final class MemberRoutes {
         for (String key : DETAIL_FIELDS) {
             if (body.has(key) && !body.get(key).isJsonNull()) {
                 String value = body.get(key).getAsString().trim();
-                if (value.isEmpty()) m.remove(key);
+                if (value.isEmpty() || (key.endsWith("_id") && value.equals("0"))) m.remove(key);
                 else m.add(key, body.get(key).deepCopy());
             }
         }
@@ -202,12 +202,17 @@ final class MemberRoutes {
 
     // ---- applications -------------------------------------------------------------------------
 
+    /** An application as MemberRequest reads it: who applied, for which role and team, when. */
     private JsonObject applicationView(JsonObject a) {
-        JsonObject v = a.deepCopy();
+        JsonObject account = store.find("users", Json.num(a, "user_id"));
+        JsonObject user = Json.of("user_id", Json.num(a, "user_id"), "first_name", Json.str(a, "first_name"),
+                "last_name", Json.str(a, "last_name"), "email", Json.str(a, "email"),
+                "gender", account == null ? null : Json.str(account, "gender"));
         JsonObject team = store.find("teams", Json.num(a, "team_id"));
-        v.addProperty("team_name", team == null ? null : Json.str(team, "name"));
-        v.addProperty("role_name", Views.ROLE_NAMES.get(Json.str(a, "role_id")));
-        return v;
+        return Json.of("application_id", Json.num(a, "application_id"), "role_id", Json.str(a, "role_id"),
+                "created", Json.str(a, "created"), "note", Json.str(a, "note"), "status", Json.str(a, "status"),
+                "user", user, "requester", user, "child", null, "team", team == null ? null : Views.team(team),
+                "member_id", Json.has(a, "member_id") ? Json.num(a, "member_id") : null);
     }
 
     private Object applications(Req req) {
