@@ -47,6 +47,7 @@ public final class ApiServer {
         new AvailabilityRoutes(store, views).register(router);
         new MessageRoutes(store, views).register(router);
         new TrainingRoutes(store, views).register(router);
+        new FeeRoutes(store, views).register(router);
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             http.createContext("/", router);

@@ -24,6 +24,11 @@ final class ClubRoutes {
     }
 
     void register(Router r) {
+        r.get("users/me", req -> user(req.user, req.attach().contains("associations")));
+        r.get("users/me/roles/active", req -> views.userRoles(req.userId()));
+        r.get("users/me/roles/pending", req -> pendingRoles(req.userId()));
+        r.open("GET", "app-versions/{app}", req -> versionInfo());
+        r.get("clubs/{club}/locations", req -> locations(req, req.id("club")));
         r.get("teams", this::teams);
         r.get("sports", req -> {
             List<JsonElement> out = new ArrayList<>();

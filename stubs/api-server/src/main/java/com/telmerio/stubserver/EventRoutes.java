@@ -50,6 +50,7 @@ final class EventRoutes {
         r.get("scores/{fixture}/share-suggestion/{team}", this::scoreSuggestion);
         r.post("scores/{fixture}/share/{team}", req -> share(req, "score", scoreFixture(req), req.p("fixture")));
 
+        r.get("videos/upload-credentials", this::credentials);
         r.post("videos", this::createVideo);
         r.get("videos/{video}", req -> video(req.id("video")));
         r.delete("videos/{video}", this::deleteVideo);
@@ -413,12 +414,24 @@ final class EventRoutes {
         return new JsonObject();
     }
 
+    /** AwsS3Credentials for the storage: an endpoint on this server, a bucket, and a token good for an hour. */
+    private Object credentials(Req req) {
+        String token = java.util.UUID.randomUUID().toString();
+        String expires = Views.timestamp(new java.util.Date(System.currentTimeMillis() + 3600_000L));
+        String endpoint = req.origin + "/v2/storage";
+        store.insert("storage_credentials", Json.of("user_id", req.userId(), "bucket", "telmerio-videos", "token", token,
+                "expires", expires));
+        return Json.of("region", "local", "endpoint", endpoint, "bucket", "telmerio-videos",
+                "region_logs", "local", "endpoint_logs", endpoint, "bucket_logs", "telmerio-video-logs",
+                "key", "stand-in-key-" + req.userId(), "secret", "stand-in-secret", "token", token, "expires", expires);
+    }
+
     /** Takes the bytes of an upload to the bucket, when they come with the issued storage token. */
     private Object upload(Req req) {
         JsonObject creds = store.first("storage_credentials", c -> Json.str(c, "bucket").equals(req.p("bucket"))
                 && (Json.str(c, "token").equals(req.header("X-Amz-Security-Token"))
                 || ("Bearer " + Json.str(c, "token")).equals(req.header("Authorization"))));
-        if (creds == null) throw new ApiError(403, "AccessDenied");
+        if (creds == null || Json.str(creds, "expires").compareTo(Views.now()) < 0) throw new ApiError(403, "AccessDenied");
         String type = req.header("Content-Type");
         store.removeWhere("uploads", u -> req.p("key").equals(Json.str(u, "key")) && req.p("bucket").equals(Json.str(u, "bucket")));
         JsonObject u = store.insert("uploads", Json.of("bucket", req.p("bucket"), "key", req.p("key"),

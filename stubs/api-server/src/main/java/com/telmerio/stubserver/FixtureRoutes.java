@@ -52,6 +52,9 @@ final class FixtureRoutes {
         r.delete("teams/{team}/fixtures/{fixture}/selections/{selection}", req -> deleteSelection(req, "selections"));
         r.delete("teams/{team}/fixtures/{fixture}/opposition-selections/{selection}", req -> deleteSelection(req, "opposition_selections"));
         r.post("teams/{team}/fixtures/{fixture}/selections/{selection}/prompts", this::promptSelection);
+        r.post("teams/{team}/fixtures/{fixture}/selections/prompts", this::promptAll);
+        r.post("teams/{team}/fixtures/{fixture}/selections/clone", this::cloneSelection);
+        r.post("teams/{team}/fixtures/{fixture}/notify", this::notifyTeam);
 
         r.get("scores/{fixture}", req -> score(fixtureById(req)));
         r.put("scores/{fixture}", this::updateScore);
@@ -311,6 +314,57 @@ final class FixtureRoutes {
                 "selection_id", Json.num(s, "selection_id"), "member_id", Json.num(s, "member_id"),
                 "sent_by", req.userId(), "sent", Views.now()));
         return new JsonObject();
+    }
+
+    /** Asks every selected player who has not answered yet to confirm; 400 when there is nobody to ask. */
+    private Object promptAll(Req req) {
+        JsonObject f = fixture(req);
+        int sent = 0;
+        for (JsonObject s : store.where("selections", s -> Json.num(s, "fixture_id") == Json.num(f, "fixture_id"))) {
+            if (!"not_set".equals(Json.str(s, "confirmation_status"))) continue;
+            store.insert("prompts", Json.of("type", "selection_confirmation", "fixture_id", Json.num(s, "fixture_id"),
+                    "selection_id", Json.num(s, "selection_id"), "member_id", Json.num(s, "member_id"),
+                    "sent_by", req.userId(), "sent", Views.now()));
+            sent++;
+        }
+        if (sent == 0) throw ApiError.invalid("selections", "No selected player is waiting to confirm.");
+        return Json.of("num_prompts_sent", sent);
+    }
+
+    /** Copies the team selection of another fixture of the team (players not yet picked, unconfirmed). */
+    private Object cloneSelection(Req req) {
+        JsonObject f = fixture(req);
+        String from = req.q("from_fixture_id");
+        if (from == null) from = Json.str(f, "selection_clone_from_fixture_id");
+        JsonObject source = from == null ? null : store.find("fixtures", Long.parseLong(from));
+        if (source == null || Json.num(source, "team_id") != Json.num(f, "team_id")) {
+            throw ApiError.invalid("from_fixture_id", "There is no earlier fixture of this team to copy from.");
+        }
+        long fixtureId = Json.num(f, "fixture_id");
+        for (JsonObject s : store.where("selections", s -> Json.num(s, "fixture_id") == Json.num(source, "fixture_id"))) {
+            if (store.first("selections", x -> Json.num(x, "fixture_id") == fixtureId
+                    && Json.num(x, "member_id") == Json.num(s, "member_id")) != null) continue;
+            JsonObject copy = s.deepCopy();
+            copy.remove("selection_id");
+            for (String key : new String[]{"response_date", "response_method", "responder"}) copy.remove(key);
+            copy.addProperty("fixture_id", fixtureId);
+            copy.addProperty("confirmation_status", "not_set");
+            store.insert("selections", copy);
+        }
+        return views.selections(f, true);
+    }
+
+    /** Tells the fixture's team about it: one notification per player of the team (recorded in "notifications"). */
+    private Object notifyTeam(Req req) {
+        JsonObject f = fixture(req);
+        long teamId = Json.num(f, "team_id");
+        int sent = 0;
+        for (JsonObject m : store.where("members", m -> Views.teamsOf(m).contains(teamId))) {
+            store.insert("notifications", Json.of("type", "fixture_updated", "fixture_id", Json.num(f, "fixture_id"),
+                    "team_id", teamId, "member_id", Json.num(m, "member_id"), "sent_by", req.userId(), "sent", Views.now()));
+            sent++;
+        }
+        return Json.of("notified", sent);
     }
 
     // ---- scores -------------------------------------------------------------------------------

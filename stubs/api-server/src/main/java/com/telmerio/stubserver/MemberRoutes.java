@@ -41,6 +41,7 @@ final class MemberRoutes {
         r.put("clubs/{club}/members/{member}", this::updateMember);
         r.delete("clubs/{club}/members/{member}", this::deleteMember);
 
+        r.post("clubs/{club}/members/{member}/invite", this::invite);
         r.get("clubs/{club}/members/applications", this::applications);
         r.post("clubs/{club}/members/applications/{role}/{application}/approve", req -> decide(req, true));
         r.post("clubs/{club}/members/applications/{role}/{application}/reject", req -> decide(req, false));
@@ -114,17 +115,23 @@ final class MemberRoutes {
         String first = req.q("first_name");
         String last = req.q("last_name");
         String email = req.q("email");
+        String phone = digits(req.q("telephone"));
         JsonArray out = new JsonArray();
         for (JsonObject m : store.where("members", m -> Json.num(m, "club_id") == clubId)) {
             boolean sameName = first != null && last != null && first.trim().equalsIgnoreCase(Json.str(m, "first_name"))
                     && last.trim().equalsIgnoreCase(Json.str(m, "last_name"));
             boolean sameEmail = email != null && email.trim().equalsIgnoreCase(Json.str(m, "email"));
-            if (sameName || sameEmail) {
+            boolean samePhone = phone.length() >= 6 && phone.equals(digits(Json.str(m, "telephone")));
+            if (sameName || sameEmail || samePhone) {
                 JsonObject v = views.memberDetails(m, false, true, false, false);
                 out.add(v);
             }
         }
         return out;
+    }
+
+    private static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
     }
 
     /** Checks the member fields sent: names required on create, a well-formed email and gender. */
@@ -198,6 +205,16 @@ final class MemberRoutes {
         JsonArray kept = new JsonArray();
         for (JsonElement e : a) if (e.getAsLong() != value) kept.add(e);
         return kept;
+    }
+
+    /** Sends the member an invitation to the app (recorded in "invitations"). */
+    private Object invite(Req req) {
+        JsonObject m = member(req);
+        String email = Json.str(m, "email");
+        if (email == null || email.isEmpty()) throw ApiError.invalid("email", "The member has no email address to invite.");
+        store.insert("invitations", Json.of("club_id", req.id("club"), "member_id", Json.num(m, "member_id"), "email", email,
+                "sent_by", req.userId(), "sent", Views.now()));
+        return new JsonObject();
     }
 
     // ---- applications -------------------------------------------------------------------------

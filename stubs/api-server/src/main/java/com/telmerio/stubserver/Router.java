@@ -35,7 +35,7 @@ final class Router implements HttpHandler {
         JsonObject userFor(Req req);
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final List<Route> routes = new ArrayList<>();
     private final Store store;

@@ -31,7 +31,7 @@ final class Store {
 
     private final Map<String, String> idFields = new LinkedHashMap<>();
     private final Map<String, LinkedHashMap<Long, JsonObject>> collections = new LinkedHashMap<>();
-    private long nextId = 1000;
+    private final Map<String, Long> nextIds = new LinkedHashMap<>();
 
     static Store fromSeed() {
         Store store = new Store();
@@ -104,17 +104,18 @@ final class Store {
         return null;
     }
 
-    /** Adds the object, giving it the next free id when it has none; returns it. */
+    /** Adds the object, giving it the next id of its collection when it has none; returns it. */
     synchronized JsonObject insert(String collection, JsonObject item) {
         String field = idField(collection);
+        long next = nextIds.getOrDefault(collection, 1L);
         long id;
         if (item.has(field) && !item.get(field).isJsonNull()) {
             id = item.get(field).getAsLong();
-            nextId = Math.max(nextId, id + 1);
         } else {
-            id = nextId++;
+            id = next;
             item.addProperty(field, id);
         }
+        nextIds.put(collection, Math.max(next, id + 1));
         collections.computeIfAbsent(collection, k -> new LinkedHashMap<>()).put(id, item);
         return item;
     }

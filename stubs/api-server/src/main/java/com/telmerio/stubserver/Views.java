@@ -114,6 +114,20 @@ final class Views {
         return roles;
     }
 
+    /** Roles as the app reads them: every role key present, team and child lists empty when none. */
+    static JsonObject rolesView(JsonObject member) {
+        JsonObject stored = roles(member);
+        JsonObject v = new JsonObject();
+        for (String code : ROLE_NAMES.keySet()) {
+            JsonObject role = Json.obj(stored, code);
+            JsonObject out = Json.of("has_role", role != null && Json.bool(role, "has_role"));
+            if (code.equals("pl") || code.equals("co") || code.equals("ta")) out.add("team_ids", Json.arr(role, "team_ids").deepCopy());
+            if (code.equals("pa")) out.add("user_ids", Json.arr(role, "user_ids").deepCopy());
+            v.add(code, out);
+        }
+        return v;
+    }
+
     static boolean hasRole(JsonObject member, String code) {
         JsonObject role = Json.obj(roles(member), code);
         return role != null && Json.bool(role, "has_role");
@@ -191,7 +205,7 @@ final class Views {
         v.addProperty("gender_editable", true);
         long clubId = Json.num(m, "club_id");
         long memberId = Json.num(m, "member_id");
-        if (roles) v.add("roles", roles(m).deepCopy());
+        if (roles) v.add("roles", rolesView(m));
         if (family) {
             JsonArray parents = new JsonArray();
             for (JsonObject p : store.where("members", x -> Json.num(x, "club_id") == clubId
