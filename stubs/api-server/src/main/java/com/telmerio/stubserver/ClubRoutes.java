@@ -52,8 +52,18 @@ final class ClubRoutes {
         v.remove("password");
         if (withAssociations) {
             JsonArray clubs = new JsonArray();
+            List<Long> seen = new ArrayList<>();
             for (JsonObject m : store.where("members", m -> Json.num(m, "user_id") == Json.num(u, "user_id"))) {
                 clubs.add(club(store.find("clubs", Json.num(m, "club_id")), m));
+                seen.add(Json.num(m, "club_id"));
+            }
+            // Clubs applied to, without roles yet, so that pending applications can be named.
+            for (JsonObject a : store.where("applications", a -> Json.num(a, "user_id") == Json.num(u, "user_id")
+                    && "pending".equals(Json.str(a, "status")) && !seen.contains(Json.num(a, "club_id")))) {
+                seen.add(Json.num(a, "club_id"));
+                JsonObject c = club(store.find("clubs", Json.num(a, "club_id")), null);
+                c.add("roles", new JsonArray());
+                clubs.add(c);
             }
             v.add("associations", Json.of("clubs", clubs));
         }

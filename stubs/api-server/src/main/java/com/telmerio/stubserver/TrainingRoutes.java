@@ -274,15 +274,16 @@ final class TrainingRoutes {
                 "recurrence_unit", Json.str(body, "recurrence_unit"), "recurrence_interval", Json.num(body, "recurrence_interval", 1)));
         OffsetDateTime start = time(Views.normalizeDate("start", Json.str(body, "start")));
         OffsetDateTime end = time(Views.normalizeDate("end", Json.str(body, "end")));
-        JsonArray created = new JsonArray();
+        List<JsonObject> sessions = new ArrayList<>();
         for (OffsetDateTime t : occurrences(start, Json.str(body, "recurrence_unit"), Json.num(body, "recurrence_interval", 1),
                 Json.str(body, "recur_until"), Json.num(body, "number_of_sessions"))) {
-            JsonObject s = store.insert("training_sessions", Json.of("series_id", Json.num(series, "id"), "status", "active",
+            sessions.add(store.insert("training_sessions", Json.of("series_id", Json.num(series, "id"), "status", "active",
                     "organiser_id", Json.num(body, "organiser_id"), "venue", Json.str(body, "venue"),
                     "description", Json.str(body, "description"), "start", stored(t),
-                    "end", stored(t.plus(java.time.Duration.between(start, end)))));
-            created.add(session(s, Set.of("attendance_summary")));
+                    "end", stored(t.plus(java.time.Duration.between(start, end))))));
         }
+        JsonArray created = new JsonArray();
+        for (JsonObject x : sessions) created.add(session(x, Set.of("attendance_summary")));
         return created;
     }
 
@@ -312,7 +313,7 @@ final class TrainingRoutes {
         } else {
             targets.add(s);
         }
-        JsonArray updated = new JsonArray();
+        List<JsonObject> changed = new ArrayList<>(targets);
         JsonArray deleted = new JsonArray();
         for (JsonObject x : targets) {
             for (String key : new String[]{"venue", "description", "organiser_id"}) {
@@ -330,26 +331,26 @@ final class TrainingRoutes {
             if (Json.has(body, "recurrence_unit")) series.addProperty("recurrence_unit", Json.str(body, "recurrence_unit"));
             List<OffsetDateTime> starts = occurrences(newStart, Json.str(series, "recurrence_unit"),
                     Json.num(series, "recurrence_interval", 1), Json.str(body, "recur_until"), Math.max(1, remaining));
+            changed.clear();
             for (int i = 0; i < Math.max(starts.size(), targets.size()); i++) {
                 if (i >= starts.size()) {
                     deleted.add(String.valueOf(Json.num(targets.get(i), "id")));
                     removeSession(targets.get(i));
-                } else if (i >= targets.size()) {
-                    JsonObject copy = targets.get(0).deepCopy();
-                    copy.remove("id");
-                    copy.addProperty("start", stored(starts.get(i)));
-                    copy.addProperty("end", stored(starts.get(i).plus(length)));
-                    copy.addProperty("status", "active");
-                    updated.add(session(store.insert("training_sessions", copy), req.attach()));
-                } else {
-                    targets.get(i).addProperty("start", stored(starts.get(i)));
-                    targets.get(i).addProperty("end", stored(starts.get(i).plus(length)));
-                    updated.add(session(targets.get(i), req.attach()));
+                    continue;
                 }
+                JsonObject x = i < targets.size() ? targets.get(i) : targets.get(0).deepCopy();
+                if (i >= targets.size()) {
+                    x.remove("id");
+                    x.addProperty("status", "active");
+                    store.insert("training_sessions", x);
+                }
+                x.addProperty("start", stored(starts.get(i)));
+                x.addProperty("end", stored(starts.get(i).plus(length)));
+                changed.add(x);
             }
-        } else {
-            for (JsonObject x : targets) updated.add(session(x, req.attach()));
         }
+        JsonArray updated = new JsonArray();
+        for (JsonObject x : changed) updated.add(session(x, req.attach()));
         if (!req.qs("attach").isEmpty()) return Json.of("updated", updated, "deleted", deleted);
         return updated;
     }
