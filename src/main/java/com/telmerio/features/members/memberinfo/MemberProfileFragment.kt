@@ -110,8 +110,8 @@ class MemberProfileFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // This stays null if there is no context yet. The access check below then never restricts.
         accessPolicy = context?.let { AccessPolicy(it) }
-        setRestricted(false)
-        setSetTitle(false)
+        restricted = false
+        setTitle = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -178,6 +178,7 @@ class MemberProfileFragment : BaseFragment() {
                 val msg = getString(R.string.error_member_already_invited)
                 showFeedback(msg)
             }
+            else -> {}
         }
     }
 
@@ -259,7 +260,7 @@ class MemberProfileFragment : BaseFragment() {
                     mMember?.roles?.coachOf != null && mMember?.roles?.adminFor != null) {
                 mMember?.apply {
                     val f = MemberInformationFragment.newInstance(memberId, fullName, roles.playsIn.teamIds,
-                            roles.coachOf.teamIds, roles.adminFor.teamIds, groups, bottomMargin = 0
+                            roles.coachOf.teamIds, roles.adminFor.teamIds, groups, 0
                     )
                     switchFragment(f)
                 }
