@@ -382,12 +382,25 @@ final class Views {
                 "team_specific_data_can_be_updated", "key_fixture_data_can_be_updated"}) {
             if (!v.has(flag)) v.addProperty(flag, true);
         }
+        v.addProperty("selection_clone_from_fixture_id", cloneSource(f));
         JsonObject location = store.find("locations", Json.num(f, "location_id"));
         if (location != null) v.add("location", location(location));
         if (attach.contains("periods")) v.add("periods", Json.arr(f, "periods").deepCopy());
         if (attach.contains("statuses")) v.add("statuses", statuses(f));
         if (attach.contains("selections")) v.add("selections", selections(f, true));
         return v;
+    }
+
+    /** The team's latest earlier fixture that has a selection to copy, or null. */
+    private String cloneSource(JsonObject f) {
+        String date = Json.str(f, "date");
+        JsonObject best = null;
+        for (JsonObject x : store.where("fixtures", x -> Json.num(x, "team_id") == Json.num(f, "team_id")
+                && Json.str(x, "date").compareTo(date) < 0)) {
+            boolean selected = store.first("selections", s -> Json.num(s, "fixture_id") == Json.num(x, "fixture_id")) != null;
+            if (selected && (best == null || Json.str(x, "date").compareTo(Json.str(best, "date")) > 0)) best = x;
+        }
+        return best == null ? null : String.valueOf(Json.num(best, "fixture_id"));
     }
 
     private static String outcome(JsonObject f) {
