@@ -7,12 +7,16 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the app's REST API server (not available here), which the app reaches under
  * BuildConfig.API_BASE_URL (system property telmerio.api.base). It serves, on a free loopback port,
  * every endpoint the app calls, over an in-memory store filled from seed.json at each start.
+ * Besides the seed's collections (users, clubs, teams, members, fixtures, selections, ...), it
+ * records what the app sends out: "social_posts", "prompts", "notifications", "invitations",
+ * "user_devices", "password_resets", "uploads" and "videos".
  *
  * <pre>
  * ApiServer server = ApiServer.start();
@@ -67,13 +71,20 @@ public final class ApiServer {
         http.stop(0);
     }
 
-    /** The stored object of that id in the collection (e.g. "members", "fixtures"), or null. */
+    /** A copy of the stored object of that id in the collection (e.g. "members", "fixtures"), or null. */
     public JsonObject find(String collection, long id) {
-        return store.find(collection, id);
+        synchronized (store) {
+            JsonObject found = store.find(collection, id);
+            return found == null ? null : found.deepCopy();
+        }
     }
 
-    /** Everything the collection holds now, in the order it was added. */
+    /** Copies of everything the collection holds now, in the order it was added. */
     public List<JsonObject> all(String collection) {
-        return store.all(collection);
+        synchronized (store) {
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject o : store.all(collection)) copies.add(o.deepCopy());
+            return copies;
+        }
     }
 }

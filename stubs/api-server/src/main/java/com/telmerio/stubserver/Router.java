@@ -143,7 +143,10 @@ final class Router implements HttpHandler {
                 exchange.getRequestHeaders(), store);
         if (!best.open) req.user = authenticator.userFor(req);
 
-        Object answer = best.handler.handle(req);
+        Object answer;
+        synchronized (store) {
+            answer = best.handler.handle(req);
+        }
         if (answer instanceof Req.Reply) return (Req.Reply) answer;
         return new Req.Reply(200, answer == null ? new JsonObject() : (JsonElement) answer);
     }
