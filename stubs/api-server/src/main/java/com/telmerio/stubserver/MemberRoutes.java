@@ -296,8 +296,13 @@ final class MemberRoutes {
         String role = req.p("role");
         if (!Views.ROLE_NAMES.containsKey(role) && !"ch".equals(role)) throw ApiError.invalid("role", "Unknown role " + role + ".");
         JsonObject body = req.body();
-        if (List.of("pl", "co", "ta").contains(role)) {
-            if (Json.num(body, "team_id") <= 0) throw ApiError.invalid("team_id", "The team is required.");
+        boolean linked = Json.num(body, "team_id") > 0 || Json.num(body, "child_id") > 0;
+        if (!linked) {
+            // The role itself (its teams or children are given later).
+            JsonObject r = Json.obj(Views.roles(m), role);
+            if (r == null) Views.roles(m).add(role, Json.of("has_role", true));
+            else r.addProperty("has_role", true);
+        } else if (List.of("pl", "co", "ta").contains(role)) {
             addTeams(m, role, List.of(Json.num(body, "team_id")));
         } else if ("pa".equals(role) || "ch".equals(role)) {
             JsonObject other = views.member(req.id("club"), Json.num(body, "child_id"));
@@ -312,7 +317,7 @@ final class MemberRoutes {
             pa.add("user_ids", children);
             Views.roles(parent).add("pa", pa);
         } else {
-            Views.roles(m).add(role, Json.of("has_role", true));
+            throw ApiError.invalid("team_id", "The role " + role + " takes no team.");
         }
         return views.memberDetails(m, false, true, true, false);
     }
