@@ -114,22 +114,24 @@ final class EventRoutes {
         if (Json.has(body, "period")) e.addProperty("period", Json.num(body, "period"));
         if (Json.has(body, "second")) e.addProperty("second", Json.num(body, "second"));
         if (coll.equals(PLAYER)) {
-            long memberId = Json.has(body, "member_id") ? Json.num(body, "member_id") : Json.num(e, "member_id");
+            // The app names its player in member_id, or on an update in selection_id (a member id
+            // too); neither means the player is not known.
+            long memberId = Json.num(body, "member_id") > 0 ? Json.num(body, "member_id") : Json.num(body, "selection_id");
             if (memberId > 0) {
                 JsonObject m = store.find("members", memberId);
                 JsonObject team = store.find("teams", Json.num(f, "team_id"));
                 if (m == null || Json.num(m, "club_id") != Json.num(team, "club_id")) {
                     throw ApiError.invalid("member_id", "The member is not in this club.");
                 }
-            } else if (Json.bool(type, "requires_player")) {
-                throw ApiError.invalid("member_id", "This event needs a player.");
             }
             e.addProperty("member_id", memberId);
-            if (Json.has(body, "selection_id")) e.addProperty("selection_id", Json.num(body, "selection_id"));
         } else {
-            long selectionId = Json.num(body, "opposition_selection_id", Json.num(e, "opposition_selection_id"));
-            if (selectionId > 0 && store.find("opposition_selections", selectionId) == null) {
-                throw ApiError.invalid("opposition_selection_id", "Unknown opposition player.");
+            long selectionId = Json.num(body, "opposition_selection_id");
+            if (selectionId > 0) {
+                JsonObject s = store.find("opposition_selections", selectionId);
+                if (s == null || Json.num(s, "fixture_id") != Json.num(f, "fixture_id")) {
+                    throw ApiError.invalid("opposition_selection_id", "Unknown opposition player.");
+                }
             }
             e.addProperty("opposition_selection_id", selectionId);
             e.addProperty("member_id", selectionId);
