@@ -35,7 +35,6 @@ final class AvailabilityRoutes {
         r.get("clubs/{club}/members/{member}/availability/{date}", req -> availability(member(req), day(req.p("date")), true));
         r.get("clubs/{club}/members/{member}/availability", this::range);
         r.put("clubs/{club}/members/{member}/availability/{date}", this::set);
-        r.post("clubs/{club}/members/{member}/availability/{date}", this::set);
         r.get("clubs/{club}/availability/dates", this::clubDates);
         r.get("clubs/{club}/availability/{date}", this::membersOnDate);
         r.post("clubs/{club}/availability/{date}/prompts", this::prompts);

@@ -22,6 +22,8 @@ final class EventRoutes {
 
     private final Store store;
     private final Views views;
+    /** The bytes of the stored objects, by bucket/key. */
+    private final java.util.Map<String, byte[]> objects = new java.util.HashMap<>();
 
     EventRoutes(Store store, Views views) {
         this.store = store;
@@ -36,13 +38,10 @@ final class EventRoutes {
             r.post(base, req -> createEvent(req, coll));
             r.get(base + "/{event}", req -> eventView(event(req, coll), coll));
             r.patch(base + "/{event}", req -> updateEvent(req, coll));
-            r.put(base + "/{event}", req -> updateEvent(req, coll));
             r.delete(base + "/{event}", req -> deleteEvent(req, coll));
             r.post(base + "/{event}/videos", req -> attachVideo(req, coll));
             r.get(base + "/{event}/video", req -> eventVideos(req, coll));
-            r.get(base + "/{event}/videos", req -> eventVideos(req, coll));
             r.delete(base + "/{event}/video/{video}", req -> detachVideo(req, coll));
-            r.delete(base + "/{event}/videos/{video}", req -> detachVideo(req, coll));
             r.get(base + "/{event}/share-suggestion", req -> eventSuggestion(req, coll));
             r.post(base + "/{event}/share", req -> share(req, "event", eventFixture(event(req, coll)), req.p("event")));
         }
@@ -52,10 +51,8 @@ final class EventRoutes {
 
         r.get("videos/upload-credentials", this::credentials);
         r.post("videos", this::createVideo);
-        r.get("videos/{video}", req -> video(req.id("video")));
         r.delete("videos/{video}", this::deleteVideo);
         r.open("PUT", "storage/{bucket}/{key*}", this::upload);
-        r.open("POST", "storage/{bucket}/{key*}", this::upload);
         r.open("GET", "storage/{bucket}/{key*}", this::uploaded);
     }
 
@@ -358,7 +355,10 @@ final class EventRoutes {
         if (store.first("uploads", u -> key.equals(Json.str(u, "key")) && bucket.equals(Json.str(u, "bucket"))) == null) {
             throw ApiError.invalid("source", "No upload was found for this video.");
         }
-        String thumb = Json.str(source, "thumbnail_key");
+        String key2 = Json.str(source, "thumbnail_key");
+        // The thumbnail is skipped when the upload had no frame to take it from.
+        String thumb = key2 != null && store.first("uploads", u -> key2.equals(Json.str(u, "key"))
+                && bucket.equals(Json.str(u, "bucket"))) != null ? key2 : null;
         JsonObject v = Json.of("title", Json.str(body, "title"), "description", Json.str(body, "description"),
                 "width", Json.num(body, "width"), "height", Json.num(body, "height"), "duration", Json.num(body, "duration"),
                 "origin", Json.str(body, "origin"), "source", source.deepCopy(),
@@ -435,15 +435,20 @@ final class EventRoutes {
                 || ("Bearer " + Json.str(c, "token")).equals(req.header("Authorization"))));
         if (creds == null || Json.str(creds, "expires").compareTo(Views.now()) < 0) throw new ApiError(403, "AccessDenied");
         String type = req.header("Content-Type");
+        objects.put(req.p("bucket") + "/" + req.p("key"), req.raw);
         store.removeWhere("uploads", u -> req.p("key").equals(Json.str(u, "key")) && req.p("bucket").equals(Json.str(u, "bucket")));
         JsonObject u = store.insert("uploads", Json.of("bucket", req.p("bucket"), "key", req.p("key"),
                 "size", req.raw.length, "content_type", type, "user_id", Json.num(creds, "user_id"), "uploaded", Views.now()));
         return Json.of("bucket", req.p("bucket"), "key", req.p("key"), "size", req.raw.length, "upload_id", Json.num(u, "id"));
     }
 
+    /** The stored object's bytes, as uploaded. */
     private Object uploaded(Req req) {
         JsonObject u = store.first("uploads", x -> req.p("key").equals(Json.str(x, "key")) && req.p("bucket").equals(Json.str(x, "bucket")));
         if (u == null) throw ApiError.notFound();
-        return u.deepCopy();
+        Req.Reply reply = new Req.Reply(200, null);
+        reply.raw = objects.get(req.p("bucket") + "/" + req.p("key"));
+        String type = Json.str(u, "content_type");
+        return reply.header("Content-Type", type == null ? "application/octet-stream" : type);
     }
 }

@@ -29,7 +29,6 @@ final class FixtureRoutes {
         r.post("teams/{team}/fixtures", this::createFixture);
         r.get("teams/{team}/fixtures/{fixture}", req -> views.fixture(fixture(req), req.attach()));
         r.patch("teams/{team}/fixtures/{fixture}", this::updateFixture);
-        r.put("teams/{team}/fixtures/{fixture}", this::updateFixture);
         r.delete("teams/{team}/fixtures/{fixture}", this::deleteFixture);
 
         r.post("teams/{team}/fixtures/{fixture}/periods", this::createPeriod);
@@ -45,10 +44,8 @@ final class FixtureRoutes {
                 selection(req, "opposition_selections").deepCopy());
         r.post("teams/{team}/fixtures/{fixture}/selections", this::createSelection);
         r.patch("teams/{team}/fixtures/{fixture}/selections/{selection}", this::updateSelection);
-        r.put("teams/{team}/fixtures/{fixture}/selections/{selection}", this::updateSelection);
         r.post("teams/{team}/fixtures/{fixture}/opposition-selections", this::saveOppositionSelection);
         r.put("teams/{team}/fixtures/{fixture}/opposition-selections/{selection}", this::saveOppositionSelection);
-        r.patch("teams/{team}/fixtures/{fixture}/opposition-selections/{selection}", this::saveOppositionSelection);
         r.delete("teams/{team}/fixtures/{fixture}/selections/{selection}", req -> deleteSelection(req, "selections"));
         r.delete("teams/{team}/fixtures/{fixture}/opposition-selections/{selection}", req -> deleteSelection(req, "opposition_selections"));
         r.post("teams/{team}/fixtures/{fixture}/selections/{selection}/prompts", this::promptSelection);
@@ -58,7 +55,6 @@ final class FixtureRoutes {
 
         r.get("scores/{fixture}", req -> score(fixtureById(req)));
         r.put("scores/{fixture}", this::updateScore);
-        r.patch("scores/{fixture}", this::updateScore);
         r.delete("scores/{fixture}", this::deleteScore);
     }
 

@@ -38,7 +38,6 @@ final class MemberRoutes {
                     all || req.attach().contains("family"), all || req.attach().contains("membership_info"));
         });
         r.patch("clubs/{club}/members/{member}", this::updateMember);
-        r.put("clubs/{club}/members/{member}", this::updateMember);
         r.delete("clubs/{club}/members/{member}", this::deleteMember);
 
         r.post("clubs/{club}/members/{member}/invite", this::invite);
@@ -63,7 +62,6 @@ final class MemberRoutes {
         r.post("clubs/{club}/membership-groups", this::createGroup);
         r.get("clubs/{club}/membership-groups/{group}", req -> views.group(group(req), req.attach().contains("members")));
         r.put("clubs/{club}/membership-groups/{group}", this::renameGroup);
-        r.patch("clubs/{club}/membership-groups/{group}", this::renameGroup);
         r.delete("clubs/{club}/membership-groups/{group}", req -> {
             store.remove("groups", Json.num(group(req), "group_id"));
             return new JsonObject();

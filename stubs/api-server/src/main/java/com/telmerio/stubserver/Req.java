@@ -185,6 +185,8 @@ final class Req {
         final int status;
         final JsonElement body;
         final Map<String, String> headers = new LinkedHashMap<>();
+        /** Bytes to answer instead of JSON (a stored file). */
+        byte[] raw;
 
         Reply(int status, JsonElement body) {
             this.status = status;

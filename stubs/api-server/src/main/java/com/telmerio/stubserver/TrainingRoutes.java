@@ -35,14 +35,12 @@ final class TrainingRoutes {
         r.post("training/groups", this::createGroup);
         r.get("training/groups/{group}", req -> group(req).deepCopy());
         r.patch("training/groups/{group}", this::renameGroup);
-        r.put("training/groups/{group}", this::renameGroup);
         r.delete("training/groups/{group}", this::deleteGroup);
 
         r.get("training/sessions", this::sessions);
         r.post("training/sessions", this::createSessions);
         r.get("training/sessions/{session}", req -> session(session(req), req.attach()));
         r.patch("training/sessions/{session}", this::editSession);
-        r.put("training/sessions/{session}", this::editSession);
         r.delete("training/sessions/{session}", this::deleteSession);
         r.post("training/sessions/{session}/cancel", this::cancelSession);
         r.post("training/sessions/{session}/attendance/{member}", this::setAttendance);
