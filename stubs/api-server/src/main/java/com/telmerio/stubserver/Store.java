@@ -42,7 +42,7 @@ final class Store {
                 store.idFields.put(e.getKey(), e.getValue().getAsString());
             }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-                if (e.getKey().equals("ids")) continue;
+                if (e.getKey().equals("ids") || e.getKey().startsWith("_")) continue;
                 for (JsonElement item : e.getValue().getAsJsonArray()) {
                     store.insert(e.getKey(), item.getAsJsonObject());
                 }
