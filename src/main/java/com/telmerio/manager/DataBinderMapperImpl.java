@@ -1238,11 +1238,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the property name for a numeric id, or null when the id is not one of 0 to 118.
+   * Returns the property name for a numeric id, or null when the id is not one of 0 to 122.
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for a key that was never put, so an id outside 0 to 118 gives
+    // SparseArray.get returns null for a key that was never put, so an id outside 0 to 122 gives
     // null rather than throwing.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -1263,16 +1263,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Kept in its own nested class so its static block runs only on first use of sKeys. Loading the
-   * outer class alone does not build these 119 strings.
+   * outer class alone does not build these 123 strings.
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 119 matches the keys 0 through 118 put below.
+     * The capacity of 123 matches the keys 0 through 122 put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(119);
+    static final SparseArray<String> sKeys = new SparseArray<String>(123);
 
     static {
-      // Key 0 is "_all"; every other key from 1 to 118 is a single property name. The keys are
+      // Key 0 is "_all"; every other key from 1 to 122 is a single property name. The keys are
       // contiguous, so the number of entries equals the highest key plus one.
       sKeys.put(0, "_all");
       sKeys.put(1, "addressLine1");
@@ -1297,107 +1297,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(20, "countryIndex");
       sKeys.put(21, "date");
       sKeys.put(22, "delta");
-      // "editmode" (23) is separate from "inEditMode" (44) and "isInEditMode" (47). Each name maps
+      // "editmode" (23) is separate from "inEditMode" (45) and "isInEditMode" (49). Each name maps
       // to its own id.
       sKeys.put(23, "editmode");
       sKeys.put(24, "emailAddress");
-      sKeys.put(25, "event");
-      sKeys.put(26, "events");
-      sKeys.put(27, "filter");
-      sKeys.put(28, "firstLine");
-      sKeys.put(29, "firstName");
-      sKeys.put(30, "fixture");
-      sKeys.put(31, "formation");
-      sKeys.put(32, "fragment");
-      sKeys.put(33, "genderIndex");
-      sKeys.put(34, "group");
-      sKeys.put(35, "handle");
-      sKeys.put(36, "handler");
-      sKeys.put(37, "hasAppeared");
-      sKeys.put(38, "hasLocations");
-      sKeys.put(39, "header");
-      sKeys.put(40, "headerTitle");
-      sKeys.put(41, "headerViewModel");
-      sKeys.put(42, "homeAwayIndex");
-      sKeys.put(43, "homeName");
-      sKeys.put(44, "inEditMode");
-      sKeys.put(45, "instructions");
-      sKeys.put(46, "isCaptain");
-      sKeys.put(47, "isInEditMode");
-      sKeys.put(48, "isSubstitute");
-      sKeys.put(49, "isUpcoming");
+      sKeys.put(25, "emptyTitle");
+      sKeys.put(26, "event");
+      sKeys.put(27, "events");
+      sKeys.put(28, "filter");
+      sKeys.put(29, "firstLine");
+      sKeys.put(30, "firstName");
+      sKeys.put(31, "fixture");
+      sKeys.put(32, "formation");
+      sKeys.put(33, "fragment");
+      sKeys.put(34, "genderIndex");
+      sKeys.put(35, "group");
+      sKeys.put(36, "handle");
+      sKeys.put(37, "handler");
+      sKeys.put(38, "hasAppeared");
+      sKeys.put(39, "hasLocations");
+      sKeys.put(40, "header");
+      sKeys.put(41, "headerTitle");
+      sKeys.put(42, "headerViewModel");
+      sKeys.put(43, "homeAwayIndex");
+      sKeys.put(44, "homeName");
+      sKeys.put(45, "inEditMode");
+      sKeys.put(46, "instructions");
+      sKeys.put(47, "isCaptain");
+      sKeys.put(48, "isFirstItem");
+      sKeys.put(49, "isInEditMode");
+      sKeys.put(50, "isLastItem");
+      sKeys.put(51, "isSubstitute");
+      sKeys.put(52, "isUpcoming");
       // "isWicketKeeper" and "isWicketkeeper" are separate keys, because lookups by name are
       // case-sensitive. Each spelling has its own id.
-      sKeys.put(50, "isWicketKeeper");
-      sKeys.put(51, "isWicketkeeper");
-      sKeys.put(52, "item");
-      sKeys.put(53, "last");
-      sKeys.put(54, "lastInGroup");
-      sKeys.put(55, "lastName");
-      sKeys.put(56, "lastUpdateMessage");
-      sKeys.put(57, "lineup");
-      sKeys.put(58, "link");
-      sKeys.put(59, "listorcount");
-      sKeys.put(60, "locationIndex");
-      sKeys.put(61, "matchFees");
-      sKeys.put(62, "meetTime");
-      sKeys.put(63, "member");
-      sKeys.put(64, "memberAttendance");
-      sKeys.put(65, "message");
-      sKeys.put(66, "model");
-      sKeys.put(67, "notesVisible");
-      sKeys.put(68, "numberFixtures");
-      sKeys.put(69, "option");
-      sKeys.put(70, "optionsVisible");
-      sKeys.put(71, "parent");
-      sKeys.put(72, "period");
-      sKeys.put(73, "periodIndex");
-      sKeys.put(74, "periodLength");
-      sKeys.put(75, "player");
-      sKeys.put(76, "playeravatar");
-      sKeys.put(77, "position");
-      sKeys.put(78, "positionIndex");
-      sKeys.put(79, "positionPlayed");
-      sKeys.put(80, "postcode");
-      sKeys.put(81, "promptAvailable");
-      sKeys.put(82, "publishState");
-      sKeys.put(83, "recipient");
-      sKeys.put(84, "region");
-      sKeys.put(85, "reply");
-      sKeys.put(86, "rolesModel");
-      sKeys.put(87, "scoreFieldsEnabled");
-      sKeys.put(88, "scoreVisible");
-      sKeys.put(89, "search");
-      sKeys.put(90, "searchViewModel");
-      sKeys.put(91, "selected");
-      sKeys.put(92, "selection");
-      sKeys.put(93, "selectionName");
-      sKeys.put(94, "selectionWrapper");
-      sKeys.put(95, "selectionmode");
-      sKeys.put(96, "session");
-      sKeys.put(97, "sessionRequest");
-      sKeys.put(98, "showHeader");
-      sKeys.put(99, "showLineup");
-      sKeys.put(100, "showPastFixtures");
-      sKeys.put(101, "slot");
-      sKeys.put(102, "starters");
-      sKeys.put(103, "statemaps");
-      sKeys.put(104, "status");
-      sKeys.put(105, "statusIndex");
-      sKeys.put(106, "statusNameVisible");
-      sKeys.put(107, "team");
-      sKeys.put(108, "teamIndex");
-      sKeys.put(109, "telephone");
-      sKeys.put(110, "telephoneCountryIndex");
-      sKeys.put(111, "title");
-      sKeys.put(112, "typeIndex");
-      sKeys.put(113, "updateMessage");
-      sKeys.put(114, "userId");
-      sKeys.put(115, "variantMatchFee");
-      // "viewModel" and "viewmodel" are likewise distinct names with distinct ids, 116 and 117.
-      sKeys.put(116, "viewModel");
-      sKeys.put(117, "viewmodel");
-      sKeys.put(118, "webmaster");
+      sKeys.put(53, "isWicketKeeper");
+      sKeys.put(54, "isWicketkeeper");
+      sKeys.put(55, "item");
+      sKeys.put(56, "last");
+      sKeys.put(57, "lastInGroup");
+      sKeys.put(58, "lastName");
+      sKeys.put(59, "lastUpdateMessage");
+      sKeys.put(60, "lineup");
+      sKeys.put(61, "link");
+      sKeys.put(62, "listorcount");
+      sKeys.put(63, "locationIndex");
+      sKeys.put(64, "matchFees");
+      sKeys.put(65, "meetTime");
+      sKeys.put(66, "member");
+      sKeys.put(67, "memberAttendance");
+      sKeys.put(68, "message");
+      sKeys.put(69, "model");
+      sKeys.put(70, "notesVisible");
+      sKeys.put(71, "numberFixtures");
+      sKeys.put(72, "option");
+      sKeys.put(73, "optionsVisible");
+      sKeys.put(74, "parent");
+      sKeys.put(75, "period");
+      sKeys.put(76, "periodIndex");
+      sKeys.put(77, "periodLength");
+      sKeys.put(78, "player");
+      sKeys.put(79, "playeravatar");
+      sKeys.put(80, "position");
+      sKeys.put(81, "positionIndex");
+      sKeys.put(82, "positionPlayed");
+      sKeys.put(83, "postcode");
+      sKeys.put(84, "presenter");
+      sKeys.put(85, "promptAvailable");
+      sKeys.put(86, "publishState");
+      sKeys.put(87, "recipient");
+      sKeys.put(88, "region");
+      sKeys.put(89, "reply");
+      sKeys.put(90, "rolesModel");
+      sKeys.put(91, "scoreFieldsEnabled");
+      sKeys.put(92, "scoreVisible");
+      sKeys.put(93, "search");
+      sKeys.put(94, "searchViewModel");
+      sKeys.put(95, "selected");
+      sKeys.put(96, "selection");
+      sKeys.put(97, "selectionName");
+      sKeys.put(98, "selectionWrapper");
+      sKeys.put(99, "selectionmode");
+      sKeys.put(100, "session");
+      sKeys.put(101, "sessionRequest");
+      sKeys.put(102, "showHeader");
+      sKeys.put(103, "showLineup");
+      sKeys.put(104, "showPastFixtures");
+      sKeys.put(105, "slot");
+      sKeys.put(106, "starters");
+      sKeys.put(107, "statemaps");
+      sKeys.put(108, "status");
+      sKeys.put(109, "statusIndex");
+      sKeys.put(110, "statusNameVisible");
+      sKeys.put(111, "team");
+      sKeys.put(112, "teamIndex");
+      sKeys.put(113, "telephone");
+      sKeys.put(114, "telephoneCountryIndex");
+      sKeys.put(115, "title");
+      sKeys.put(116, "typeIndex");
+      sKeys.put(117, "updateMessage");
+      sKeys.put(118, "userId");
+      sKeys.put(119, "variantMatchFee");
+      // "viewModel" and "viewmodel" are likewise distinct names with distinct ids, 120 and 121.
+      sKeys.put(120, "viewModel");
+      sKeys.put(121, "viewmodel");
+      sKeys.put(122, "webmaster");
     }
   }
 

@@ -28,8 +28,8 @@ public class DataBindingMemberModel extends BaseObservable {
         // Generated data binding property ids of the bindable getters below
         notifyPropertyChanged(5);
         notifyPropertyChanged(15);
-        notifyPropertyChanged(56);
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(59);
+        notifyPropertyChanged(71);
     }
 
     @Bindable

@@ -107,9 +107,9 @@ public class AvailabilityRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
         }
 
         dataBinding.setVariable(5, item);
-        dataBinding.setVariable(52, new ListItem(position, mValues.size()));
-        dataBinding.setVariable(39, showMonthDivider);
-        dataBinding.setVariable(36, handler);
+        dataBinding.setVariable(55, new ListItem(position, mValues.size()));
+        dataBinding.setVariable(40, showMonthDivider);
+        dataBinding.setVariable(37, handler);
         dataBinding.getRoot().setTag(ITEM_MODEL, item);
     }
 

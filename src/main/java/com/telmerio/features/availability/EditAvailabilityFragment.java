@@ -94,7 +94,7 @@ public class EditAvailabilityFragment extends BaseFragment
 
         dataBinding.setVariable(5, mCurrentAvailability);
 
-        dataBinding.setVariable(117, new ViewModel());
+        dataBinding.setVariable(121, new ViewModel());
 
         if (getActivity() instanceof MainActivity)
         {

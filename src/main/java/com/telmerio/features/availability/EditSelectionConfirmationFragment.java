@@ -197,9 +197,9 @@ public class EditSelectionConfirmationFragment extends BaseFragment {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_selection_confirmation, container, false);
 
         View root = dataBinding.getRoot();
-        // Data binding variable ids: 32 is the parent fragment, 117 the view model
-        dataBinding.setVariable(32, this);
-        dataBinding.setVariable(117, new EditSelectionConfirmationFragment.ViewModel());
+        // Data binding variable ids: 33 is the parent fragment, 121 the view model
+        dataBinding.setVariable(33, this);
+        dataBinding.setVariable(121, new EditSelectionConfirmationFragment.ViewModel());
 
         return root;
     }

@@ -216,9 +216,9 @@ class PlayerOnDateFragment : BaseFragment() {
      * @param binding fragment data binding instance
      */
     private fun initDataBinding(binding: ViewDataBinding) {
-        binding.setVariable(63, memberModel)
+        binding.setVariable(66, memberModel)
         binding.setVariable(21, date)
-        binding.setVariable(117, dataBindingViewmodel)
+        binding.setVariable(121, dataBindingViewmodel)
     }
 
     /**

@@ -77,15 +77,15 @@ public class PlayerOnDateRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
 
         final SelectionWithFixture selection = selections.get(position);
 
-        // Data binding variable ids: 30 fixture, 92 selection, 52 list item, 117 view model, 113 summary
-        viewDataBinding.setVariable(30, selection.fixture);
+        // Data binding variable ids: 31 fixture, 96 selection, 55 list item, 121 view model, 117 summary
+        viewDataBinding.setVariable(31, selection.fixture);
 
-        viewDataBinding.setVariable(92, selections.get(position));
+        viewDataBinding.setVariable(96, selections.get(position));
         // ListItem gets the row's position and the total count, e.g. position 2 of 5.
-        viewDataBinding.setVariable(52, new ListItem(position, selections.size()));
+        viewDataBinding.setVariable(55, new ListItem(position, selections.size()));
 
-        viewDataBinding.setVariable(117, viewModel);
-        viewDataBinding.setVariable(113, availabilityUpdateMessage.generateUpdateMessage(selection));
+        viewDataBinding.setVariable(121, viewModel);
+        viewDataBinding.setVariable(117, availabilityUpdateMessage.generateUpdateMessage(selection));
 
         // The listener is replaced on every bind, so a recycled holder sends the prompt for the
         // row it now shows rather than the one it showed before.

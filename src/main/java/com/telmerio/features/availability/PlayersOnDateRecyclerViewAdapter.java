@@ -66,9 +66,9 @@ public class PlayersOnDateRecyclerViewAdapter extends RecyclerView.Adapter<ViewD
         if (firstChar.compareTo(letter) != 0) letter = firstChar;
         else letter = "";
         // Update the bindings (generated binding variable ids)
-        binding.setVariable(63, player);
-        binding.setVariable(34, letter);
-        binding.setVariable(117, viewModel);
+        binding.setVariable(66, player);
+        binding.setVariable(35, letter);
+        binding.setVariable(121, viewModel);
         binding.getRoot().setTag(ITEM_MODEL, player);
     }
 

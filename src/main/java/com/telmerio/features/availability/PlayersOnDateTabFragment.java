@@ -135,8 +135,8 @@ public class PlayersOnDateTabFragment extends Fragment implements SearchItemMode
         fixtureList.setLayoutManager(new LinearLayoutManager(context));
         fixtureList.setAdapter(mFixtureAdapter);
         // Generated binding variable ids
-        binding.setVariable(117, viewModel);
-        binding.setVariable(90, searchViewModel);
+        binding.setVariable(121, viewModel);
+        binding.setVariable(94, searchViewModel);
 
         return view;
     }

@@ -117,16 +117,16 @@ public class ClubRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindin
             // With admin clubs present, the first header sits at 0 and the second at
             // mAdminClubsCount + 1.
             if(position <= mAdminClubsCount){
-                binding.setVariable(111, "Clubs you can administer");
+                binding.setVariable(115, "Clubs you can administer");
             } else {
-                binding.setVariable(111, "Other clubs");
+                binding.setVariable(115, "Other clubs");
             }
         } else {
             holder.itemView.setOnClickListener(mOnClickListener);
             holder.itemView.setTag(club);
 
             binding.setVariable(12, club);
-            binding.setVariable(91, club.clubId == mSelectedClubId);
+            binding.setVariable(95, club.clubId == mSelectedClubId);
 
             ListItem li;
             // ListItem gets the index within its section and the section size. With 3 admin clubs,
@@ -137,7 +137,7 @@ public class ClubRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindin
                 li = new ListItem(position - 2 - mAdminClubsCount, mNonAdminClubsCount);
             }
 
-            binding.setVariable(52, li);
+            binding.setVariable(55, li);
         }
     }
 

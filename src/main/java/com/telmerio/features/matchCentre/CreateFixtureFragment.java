@@ -197,13 +197,13 @@ public class CreateFixtureFragment extends BaseFragment {
                              Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_fixture, container,false);
-        binding.setVariable(36, this);
+        binding.setVariable(37, this);
         View root = binding.getRoot();
 
         // A new view model is built with each view, so values entered before the view is recreated
         // are not kept.
         mViewModel = new CreateFixtureViewModel(getContext(), mTeamId);
-        binding.setVariable(117, mViewModel);
+        binding.setVariable(121, mViewModel);
 
         mValidationErrorHandler = new ValidationErrorHandler(root);
 

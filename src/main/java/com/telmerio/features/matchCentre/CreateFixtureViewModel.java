@@ -69,7 +69,7 @@ public class CreateFixtureViewModel extends MatchInformationViewModel {
 
     public void setTeamIndex(int i) {
         mTeamIndex = i;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(112);
     }
 
     public AdapterView.OnItemSelectedListener getTeamSelected() {
@@ -109,6 +109,6 @@ public class CreateFixtureViewModel extends MatchInformationViewModel {
         }
 
         mFixture.homeAway = (i == 1) ? "h" : "a";
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(43);
     }
 }

@@ -95,15 +95,15 @@ public class MatchCentreRecyclerViewAdapter extends BaseRecyclerAdapter<Fixture,
             calendar.setTime(nextFixtureDate);
             int monthOfNextFixtureDate = calendar.get(Calendar.MONTH);
 
-            viewDataBinding.setVariable(54, monthOfCurrentFixture != monthOfNextFixtureDate);
+            viewDataBinding.setVariable(57, monthOfCurrentFixture != monthOfNextFixtureDate);
         } else {
-            viewDataBinding.setVariable(54, false);
+            viewDataBinding.setVariable(57, false);
         }
 
-        viewDataBinding.setVariable(30, fixture);
-        viewDataBinding.setVariable(53, position == getItemCount() - 1);
-        viewDataBinding.setVariable(39, isStartOfMonth);
-        viewDataBinding.setVariable(98, showHeader);
+        viewDataBinding.setVariable(31, fixture);
+        viewDataBinding.setVariable(56, position == getItemCount() - 1);
+        viewDataBinding.setVariable(40, isStartOfMonth);
+        viewDataBinding.setVariable(102, showHeader);
         viewDataBinding.getRoot().setTag(ITEM_MODEL, fixture);
 
         // Reads the fixture back from the root tag, which every bind rewrites, so a recycled row

@@ -166,8 +166,8 @@ public class MatchFragment extends BaseFragment {
         final FragmentViewFixtureBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_fixture, container, false);
         View view = binding.getRoot();
 
-        binding.setVariable(66, this);
-        binding.setVariable(41, new ScoreEventsGroupsAdapter.ScoreHeaderViewModel(fixture, false));
+        binding.setVariable(69, this);
+        binding.setVariable(42, new ScoreEventsGroupsAdapter.ScoreHeaderViewModel(fixture, false));
 
         CommsEngine commsEngine = CommsEngine.getInstance(getActivity());
         ClubAPI clubAPI = commsEngine.getClubAPI();
@@ -268,7 +268,7 @@ public class MatchFragment extends BaseFragment {
                 title = fixture.homeAway.equals("a") ? fixture.homeName : fixture.awayName;
                 title = title + " (" + fixture.homeAway.toUpperCase() + ")";
 
-                binding.setVariable(41, new ScoreEventsGroupsAdapter.ScoreHeaderViewModel(data, false));
+                binding.setVariable(42, new ScoreEventsGroupsAdapter.ScoreHeaderViewModel(data, false));
                 ((BaseActivity) getActivity()).setCustomTitle(getTitleString());
 
                 binding.invalidateAll();

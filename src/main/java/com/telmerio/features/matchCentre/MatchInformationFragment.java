@@ -169,7 +169,7 @@ public class MatchInformationFragment extends BaseFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding =  DataBindingUtil.inflate(inflater, R.layout.fragment_match_information, container, false);
         // binding variable id of the click handler
-        binding.setVariable(36, this);
+        binding.setVariable(37, this);
         View view = binding.getRoot();
 
         RecyclerView periodsRecyclerView = (RecyclerView) view.findViewById(R.id.period_list);
@@ -266,7 +266,7 @@ public class MatchInformationFragment extends BaseFragment implements View.OnCli
 
             mViewModel = new MatchInformationViewModel(getContext(), data);
             // binding variable id of the view model
-            binding.setVariable(117, mViewModel);
+            binding.setVariable(121, mViewModel);
             mAdapter.setPeriodList(data.periods);
         }
 

@@ -176,7 +176,7 @@ public class MatchInformationViewModel extends BaseObservable
     public void setHomeName(String homeName)
     {
         mFixture.homeName = homeName;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(44);
     }
 
     @Bindable
@@ -206,7 +206,7 @@ public class MatchInformationViewModel extends BaseObservable
     public void setMeetTime(String meetTime)
     {
         mFixture.meetTime = meetTime;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(65);
     }
 
     @Bindable
@@ -218,7 +218,7 @@ public class MatchInformationViewModel extends BaseObservable
     public void setInstructions(String instruction)
     {
         mFixture.instructions = instruction;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(46);
     }
 
     @Bindable
@@ -233,8 +233,8 @@ public class MatchInformationViewModel extends BaseObservable
     {
         // Any index but 1 is written as away. The spinner listener never passes 0.
         mFixture.setHomeAway(homeAwayIndex == 1 ? "h" : "a");
-        notifyPropertyChanged(42);
         notifyPropertyChanged(43);
+        notifyPropertyChanged(44);
         notifyPropertyChanged(9);
     }
 
@@ -247,7 +247,7 @@ public class MatchInformationViewModel extends BaseObservable
     public void setStatusIndex(int statusIndex)
     {
         this.statusIndex = statusIndex;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(109);
     }
 
     @Bindable
@@ -264,7 +264,7 @@ public class MatchInformationViewModel extends BaseObservable
     {
         this.locationIndex = locationIndex;
         mFixture.locationId = locationsList.get(locationIndex).id;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(63);
     }
 
     @Bindable
@@ -278,7 +278,7 @@ public class MatchInformationViewModel extends BaseObservable
         this.typeIndex = typeIndex;
         // Stores the display string from match_type_array as the fixture type.
         mFixture.type = typeAdapter.getStringForPosition(typeIndex);
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(116);
     }
 
     public AdapterView.OnItemSelectedListener getHomeAwaySelected()
@@ -541,7 +541,7 @@ public class MatchInformationViewModel extends BaseObservable
                         break;
                     }
                 }
-                notifyPropertyChanged(38);
+                notifyPropertyChanged(39);
             }
             @Override
             public void onFailure(Call<List<Locations>> call, Throwable t) { Log.d("", ""); }

@@ -114,7 +114,7 @@ public abstract class BaseMemberSelectRecyclerViewAdapter<T> extends RecyclerVie
             String letter = getFirstChar(member);
 
             // only the first member of each letter group shows the letter
-            viewDataBinding.setVariable(34, new MemberGroup((letter.compareTo(lastLetter) != 0) ? letter : ""));
+            viewDataBinding.setVariable(35, new MemberGroup((letter.compareTo(lastLetter) != 0) ? letter : ""));
         }
     }
 

@@ -19,10 +19,10 @@ public class MemberSelectRecyclerViewAdapter extends BaseMemberSelectRecyclerVie
      * bound while selection mode is on.
      */
     protected void bindVariables(ViewDataBinding viewDataBinding, Member member) {
-        viewDataBinding.setVariable(63, member);
+        viewDataBinding.setVariable(66, member);
 
         if(mSelectionMode) {
-            viewDataBinding.setVariable(94, new IntegerSelectionWrapper<Member>(member, mSelectionList) {
+            viewDataBinding.setVariable(98, new IntegerSelectionWrapper<Member>(member, mSelectionList) {
                 public int getId(Member item) {
                     return item.id;
                 }

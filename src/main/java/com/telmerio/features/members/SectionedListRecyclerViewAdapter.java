@@ -76,8 +76,8 @@ public abstract class SectionedListRecyclerViewAdapter<T extends SectionedListIt
             holder.itemView.setOnClickListener(null);
 
             // set header title field in layout to member name
-            viewDataBinding.setVariable(111, member.name);
-            viewDataBinding.setVariable(58, member.linkLabel);
+            viewDataBinding.setVariable(115, member.name);
+            viewDataBinding.setVariable(61, member.linkLabel);
 
             // The link gets a click handler only when there is label text. The header row itself
             // is never clickable.
@@ -96,7 +96,7 @@ public abstract class SectionedListRecyclerViewAdapter<T extends SectionedListIt
 
 
     public void bindItem(ViewDataBinding viewDataBinding, SectionedListItem member) {
-        viewDataBinding.setVariable(111, member.name);
+        viewDataBinding.setVariable(115, member.name);
         // A negative count shows as blank: for example, -1 gives "" and 3 gives "3".
         viewDataBinding.setVariable(19, (member.count < 0) ? "" : String.valueOf(member.count));
     }

@@ -51,7 +51,7 @@ public class SelectTeamsRecyclerViewAdapter extends RecyclerView.Adapter<ViewDat
 
         Team team = mValues.get(position);
 
-        viewDataBinding.setVariable(107, team);
+        viewDataBinding.setVariable(111, team);
         // The selected flag is read from the caller's list by team id. The row tag gives the click
         // listener the Team.
         viewDataBinding.setVariable(10, mSelectedValues.contains(team.id));

@@ -437,7 +437,7 @@ public class TeamMembersFragment extends Fragment
 
         view = binding.getRoot();
         // Binding variable id of the search item model
-        binding.setVariable(90, searchViewModel);
+        binding.setVariable(94, searchViewModel);
 
         addPlayerAndMessageTeamMenu = view.findViewById(R.id.addPlayerAndMessageTeamMenu);
         addPlayerAndMessageTeamMenu.setVisibility(View.GONE);

@@ -72,9 +72,9 @@ public class ChooseRecipientsRecyclerViewAdapter extends RecyclerView.Adapter<Vi
         final String previousItem = (position == 0) ? "" : getFirstChar(mValues.get(position - 1));
         final String newItem = getFirstChar(itemModel);
 
-        binding.setVariable(63, itemModel);
-        binding.setVariable(94, new SelectionWrapper<>(itemModel, selectedMembers));
-        binding.setVariable(34, new MemberGroup(newItem.compareTo(previousItem) != 0 ? newItem : ""));
+        binding.setVariable(66, itemModel);
+        binding.setVariable(98, new SelectionWrapper<>(itemModel, selectedMembers));
+        binding.setVariable(35, new MemberGroup(newItem.compareTo(previousItem) != 0 ? newItem : ""));
         // Lets click handlers fetch the member from the row view.
         binding.getRoot().setTag(ITEM_MODEL, itemModel); // Attach the member to this view's tag so it can be retrieved later.
     }

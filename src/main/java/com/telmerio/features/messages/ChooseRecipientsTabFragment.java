@@ -96,7 +96,7 @@ public class ChooseRecipientsTabFragment extends Fragment implements SearchItemM
         View view = binding.getRoot();
 
         binding.setVariable(18, draftConversation);
-        binding.setVariable(90, searchViewModel);
+        binding.setVariable(94, searchViewModel);
 
         // Set the adapter
         Context context = view.getContext();

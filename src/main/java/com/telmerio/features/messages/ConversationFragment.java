@@ -173,7 +173,7 @@ public class ConversationFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_conversation, container, false);
 
         View view = binding.getRoot();
-        binding.setVariable(66, this);
+        binding.setVariable(69, this);
 
         // Set the adapter
         Context context = view.getContext();

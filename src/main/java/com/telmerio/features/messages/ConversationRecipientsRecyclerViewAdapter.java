@@ -57,13 +57,13 @@ public class ConversationRecipientsRecyclerViewAdapter
         ViewDataBinding viewDataBinding = holder.getViewDataBinding();
         final ConversationRecipient recipient = mValues.get(position);
 
-        viewDataBinding.setVariable(83, recipient);
+        viewDataBinding.setVariable(87, recipient);
         viewDataBinding.setVariable(
                 22,
                 new DisplayTimeDelta(viewDataBinding.getRoot().getResources(), recipient.lastRead)
         );
         // The row gets its position and the list size, e.g. position 2 of 5 items.
-        viewDataBinding.setVariable(52, new ListItem(position, getItemCount()));
+        viewDataBinding.setVariable(55, new ListItem(position, getItemCount()));
 
         // The recipient is kept on the root view, so the click listener reads whichever item the
         // recycled view currently shows rather than a captured position.

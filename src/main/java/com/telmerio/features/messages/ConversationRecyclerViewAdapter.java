@@ -62,14 +62,14 @@ public class ConversationRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
     public void onBindViewHolder(@NonNull ViewDataBindingHolder holder, int position) {
         ViewDataBinding viewDataBinding = holder.getViewDataBinding();
         final Message message = mValues.get(position);
-        viewDataBinding.setVariable(114, mUserMemberId);
-        viewDataBinding.setVariable(85, message);
+        viewDataBinding.setVariable(118, mUserMemberId);
+        viewDataBinding.setVariable(89, message);
         viewDataBinding.setVariable(
                 22,
                 new DisplayTimeDelta(viewDataBinding.getRoot().getResources(), message.date));
         // The total comes from the list directly. It matches getItemCount here because binding
         // only happens when the list is non-null.
-        viewDataBinding.setVariable(52, new ListItem(position, mValues.size()));
+        viewDataBinding.setVariable(55, new ListItem(position, mValues.size()));
         viewDataBinding.getRoot().setTag(ITEM_MODEL, message);
     }
 

@@ -77,7 +77,7 @@ public class CreateMessageFragment extends BaseFragment
             // This can fire while no binding exists. The value is kept in mMemberListOrCount so
             // that onCreateView can apply it.
             if (binding != null) {
-                binding.setVariable(59, mMemberListOrCount);
+                binding.setVariable(62, mMemberListOrCount);
             }
         }
     };
@@ -193,10 +193,10 @@ public class CreateMessageFragment extends BaseFragment
         View view = binding.getRoot();
 
         binding.setVariable(18, draftConversation);
-        binding.setVariable(65, draftMessage);
-        binding.setVariable(26, new Handlers());
+        binding.setVariable(68, draftMessage);
+        binding.setVariable(27, new Handlers());
         // Applies any value the ellipsis listener computed before this view existed.
-        binding.setVariable(59, mMemberListOrCount);
+        binding.setVariable(62, mMemberListOrCount);
 
         // Setup Validation Error Handler
         mValidationErrorHandler = new ValidationErrorHandler(view);

@@ -91,7 +91,7 @@ public class MessageTypeFragment extends BaseFragment {
         draftConversation = DraftConversations.GetDraftConversation(conversation_id);
 
         binding.setVariable(18, draftConversation);
-        binding.setVariable(26, new Handlers());
+        binding.setVariable(27, new Handlers());
 
         MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_conversation_reply_type);
 

@@ -113,8 +113,8 @@ public class MessagesFragment extends BaseFragment implements SearchItemModel.Se
 		ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_messages, container, false);
 		View view = viewDataBinding.getRoot();
 
-		// 90 is the generated binding id of the search view model variable
-		viewDataBinding.setVariable(90, searchViewModel);
+		// 94 is the generated binding id of the search view model variable
+		viewDataBinding.setVariable(94, searchViewModel);
 
 		Context context = view.getContext();
 		recyclerView = view.findViewById(R.id.list);

@@ -52,7 +52,7 @@ class MessagesRecyclerViewAdapter() : RecyclerView.Adapter<ViewDataBindingHolder
         viewDataBinding.setVariable(18, item)
         // ListItem depends on the total count, so appending rows needs a full refresh to update
         // rows already bound.
-        viewDataBinding.setVariable(52, ListItem(position, itemCount))
+        viewDataBinding.setVariable(55, ListItem(position, itemCount))
         viewDataBinding.setVariable(22, DisplayTimeDelta(viewDataBinding.root.resources, latestMessage?.date))
         // The conversation is stored under ITEM_MODEL, so code holding the row view can read it
         // back.

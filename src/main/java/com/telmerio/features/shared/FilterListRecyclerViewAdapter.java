@@ -42,9 +42,9 @@ public class FilterListRecyclerViewAdapter extends RecyclerView.Adapter<ViewData
     public void onBindViewHolder(final ViewDataBindingHolder holder, int position)
     {
         ViewDataBinding viewDataBinding = holder.getViewDataBinding();
-        // binding variable ids: 27 = filter, 36 = handler
-        viewDataBinding.setVariable(27, mValues.get(position));
-        viewDataBinding.setVariable(36, handler);
+        // binding variable ids: 28 = filter, 37 = handler
+        viewDataBinding.setVariable(28, mValues.get(position));
+        viewDataBinding.setVariable(37, handler);
     }
 
     @Override

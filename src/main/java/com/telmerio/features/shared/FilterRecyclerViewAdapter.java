@@ -44,9 +44,9 @@ public class FilterRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBind
     public void onBindViewHolder(final ViewDataBindingHolder holder, int position)
     {
         ViewDataBinding viewDataBinding = holder.getViewDataBinding();
-        // binding variable ids: 69 = option, 91 = selected option
-        viewDataBinding.setVariable(69, options.get(position));
-        viewDataBinding.setVariable(91, selectedOptions.get(position));
+        // binding variable ids: 72 = option, 95 = selected option
+        viewDataBinding.setVariable(72, options.get(position));
+        viewDataBinding.setVariable(95, selectedOptions.get(position));
     }
 
     @Override

@@ -38,8 +38,8 @@ public class ViewDataBindingHolder extends RecyclerView.ViewHolder {
     private Observable.OnPropertyChangedCallback observer = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-           // 44 is the generated binding id of the edit mode property
-           if(propertyId == 44) {
+           // 45 is the generated binding id of the edit mode property
+           if(propertyId == 45) {
                onEditModeChanged();
            }
         }

@@ -125,16 +125,16 @@ public class ActivityTrainingSessionCreateBindingImpl extends ActivityTrainingSe
     }
 
     /**
-     * Returns false for any id other than 97 or 96, so the caller knows this layout has no such
+     * Returns false for any id other than 101 or 100, so the caller knows this layout has no such
      * variable.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (97 == variableId) {
+        if (101 == variableId) {
             setSessionRequest((com.telmerio.features.training.services.CreateTrainingSession.CreateTrainingSessionRequest) variable);
         }
-        else if (96 == variableId) {
+        else if (100 == variableId) {
             setSession((com.telmerio.features.training.model.Session) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class ActivityTrainingSessionCreateBindingImpl extends ActivityTrainingSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(101);
         super.requestRebind();
     }
     @Override
@@ -160,7 +160,7 @@ public class ActivityTrainingSessionCreateBindingImpl extends ActivityTrainingSe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(100);
         super.requestRebind();
     }
 

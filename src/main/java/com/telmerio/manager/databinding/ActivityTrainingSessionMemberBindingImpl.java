@@ -85,8 +85,8 @@ public class ActivityTrainingSessionMemberBindingImpl extends ActivityTrainingSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 116 is accepted; any other id returns false.
-        if (116 == variableId) {
+        // Only id 120 is accepted; any other id returns false.
+        if (120 == variableId) {
             setViewModel((com.telmerio.features.training.TrainingSessionMemberActivity.TrainingMemberViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityTrainingSessionMemberBindingImpl extends ActivityTrainingSe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(120);
         super.requestRebind();
     }
 

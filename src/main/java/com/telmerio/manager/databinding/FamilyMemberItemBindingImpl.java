@@ -75,14 +75,14 @@ public class FamilyMemberItemBindingImpl extends FamilyMemberItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34, 63 and 71 are the IDs for group, member and parent; any other ID returns false.
-        if (34 == variableId) {
+        // 35, 66 and 74 are the IDs for group, member and parent; any other ID returns false.
+        if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
-        else if (71 == variableId) {
+        else if (74 == variableId) {
             // Unboxing throws NullPointerException if variable is null.
             setParent((Boolean) variable);
         }
@@ -107,7 +107,7 @@ public class FamilyMemberItemBindingImpl extends FamilyMemberItemBinding {
             // change.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FamilyMemberItemBindingImpl extends FamilyMemberItemBinding {
             // 0x4 marks parent.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 

@@ -86,16 +86,16 @@ public class FamilyMemberItemWithSelectionBindingImpl extends FamilyMemberItemWi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
-        else if (94 == variableId) {
+        else if (98 == variableId) {
             setSelectionWrapper((com.telmerio.databinding.support.IntegerSelectionWrapper) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
-        else if (71 == variableId) {
+        else if (74 == variableId) {
             // setParent takes a primitive, so a null variable here throws NullPointerException on
             // unboxing.
             setParent((java.lang.Boolean) variable);
@@ -120,7 +120,7 @@ public class FamilyMemberItemWithSelectionBindingImpl extends FamilyMemberItemWi
             // with the selected flag 0x1.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FamilyMemberItemWithSelectionBindingImpl extends FamilyMemberItemWi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class FamilyMemberItemWithSelectionBindingImpl extends FamilyMemberItemWi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 

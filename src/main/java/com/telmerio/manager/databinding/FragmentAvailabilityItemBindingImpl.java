@@ -99,13 +99,13 @@ public class FragmentAvailabilityItemBindingImpl extends FragmentAvailabilityIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((com.telmerio.features.availability.AvailabilityFragment.Handler) variable);
         }
-        else if (52 == variableId) {
+        else if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
-        else if (39 == variableId) {
+        else if (40 == variableId) {
             setHeader((java.lang.Boolean) variable);
         }
         else if (5 == variableId) {
@@ -125,7 +125,7 @@ public class FragmentAvailabilityItemBindingImpl extends FragmentAvailabilityIte
             // read at click time, so changing them rebinds no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FragmentAvailabilityItemBindingImpl extends FragmentAvailabilityIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(55);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class FragmentAvailabilityItemBindingImpl extends FragmentAvailabilityIte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class FragmentChooseEventPlayerBindingImpl extends FragmentChooseEventPla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.statistics.ChoosePlayerFragment.ViewModel) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FragmentChooseEventPlayerBindingImpl extends FragmentChooseEventPla
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 

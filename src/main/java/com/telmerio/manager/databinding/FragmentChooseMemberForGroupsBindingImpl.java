@@ -87,16 +87,16 @@ public class FragmentChooseMemberForGroupsBindingImpl extends FragmentChooseMemb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 94, 63 and 34 are the variable ids for selectionWrapper, member and group, the same ids
+        // 98, 66 and 35 are the variable ids for selectionWrapper, member and group, the same ids
         // passed to notifyPropertyChanged. A value of the wrong type throws ClassCastException.
         // Unknown ids return false.
-        if (94 == variableId) {
+        if (98 == variableId) {
             setSelectionWrapper((com.telmerio.databinding.support.SelectionWrapper) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
-        else if (34 == variableId) {
+        else if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentChooseMemberForGroupsBindingImpl extends FragmentChooseMemb
             // listener to the new observable.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
     public void setMember(@Nullable com.telmerio.network.response.models.Member Member) {
@@ -120,7 +120,7 @@ public class FragmentChooseMemberForGroupsBindingImpl extends FragmentChooseMemb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     public void setGroup(@Nullable com.telmerio.features.members.MemberGroup Group) {
@@ -128,7 +128,7 @@ public class FragmentChooseMemberForGroupsBindingImpl extends FragmentChooseMemb
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

@@ -79,18 +79,18 @@ public class FragmentChooseMemberItemBindingImpl extends FragmentChooseMemberIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 103, 34, 63 and 91 are the variable ids for statemaps, group, member and selected. A
+        // 107, 35, 66 and 95 are the variable ids for statemaps, group, member and selected. A
         // value of the wrong type throws ClassCastException.
-        if (103 == variableId) {
+        if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
-        else if (34 == variableId) {
+        else if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.PlayerProfile) variable);
         }
-        else if (91 == variableId) {
+        else if (95 == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentChooseMemberItemBindingImpl extends FragmentChooseMemberIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
     public void setGroup(@Nullable com.telmerio.features.members.MemberGroup Group) {
@@ -115,7 +115,7 @@ public class FragmentChooseMemberItemBindingImpl extends FragmentChooseMemberIte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     public void setSelected(@Nullable Boolean Selected) {
@@ -123,7 +123,7 @@ public class FragmentChooseMemberItemBindingImpl extends FragmentChooseMemberIte
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 

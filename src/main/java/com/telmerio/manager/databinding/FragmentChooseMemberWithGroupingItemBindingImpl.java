@@ -83,10 +83,10 @@ public class FragmentChooseMemberWithGroupingItemBindingImpl extends FragmentCho
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and nothing is changed.
-        if (63 == variableId) {
+        if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
-        else if (34 == variableId) {
+        else if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentChooseMemberWithGroupingItemBindingImpl extends FragmentCho
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     public void setGroup(@Nullable com.telmerio.features.members.MemberGroup Group) {
@@ -108,7 +108,7 @@ public class FragmentChooseMemberWithGroupingItemBindingImpl extends FragmentCho
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

@@ -82,13 +82,13 @@ public class FragmentChooseMemberWithGroupingItemWithSelectionBindingImpl extend
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids must match the setters' notifyPropertyChanged calls. Any other id returns false.
-        if (94 == variableId) {
+        if (98 == variableId) {
             setSelectionWrapper((com.telmerio.databinding.support.IntegerSelectionWrapper) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
-        else if (34 == variableId) {
+        else if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentChooseMemberWithGroupingItemWithSelectionBindingImpl extend
             // moves the observation to the new wrapper's selected field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
     public void setMember(@Nullable com.telmerio.network.response.models.Member Member) {
@@ -112,7 +112,7 @@ public class FragmentChooseMemberWithGroupingItemWithSelectionBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     public void setGroup(@Nullable com.telmerio.features.members.MemberGroup Group) {
@@ -120,7 +120,7 @@ public class FragmentChooseMemberWithGroupingItemWithSelectionBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

@@ -161,9 +161,9 @@ public class FragmentChooseOppositionPlayerBindingImpl extends FragmentChooseOpp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 66, the model, is accepted. Any other id returns false and changes
+        // Only variable id 69, the model, is accepted. Any other id returns false and changes
         // nothing.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.teamSelection.ChooseOppositionPlayerFragment.ViewModel) variable);
         }
         else {
@@ -181,7 +181,7 @@ public class FragmentChooseOppositionPlayerBindingImpl extends FragmentChooseOpp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 
@@ -202,28 +202,28 @@ public class FragmentChooseOppositionPlayerBindingImpl extends FragmentChooseOpp
             return true;
         }
         // first name
-        else if (fieldId == 29) {
+        else if (fieldId == 30) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // last name
-        else if (fieldId == 55) {
+        else if (fieldId == 58) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // captain flag
-        else if (fieldId == 46) {
+        else if (fieldId == 47) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // wicketkeeper flag
-        else if (fieldId == 51) {
+        else if (fieldId == 54) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -99,22 +99,22 @@ public class FragmentChoosePlayerBindingImpl extends FragmentChoosePlayerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.databinding.support.StateMaps) variable);
         }
-        else if (39 == variableId) {
+        else if (40 == variableId) {
             setHeader((java.lang.Boolean) variable);
         }
-        else if (52 == variableId) {
+        else if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
-        else if (36 == variableId) {
+        else if (37 == variableId) {
             setHandler((com.telmerio.features.matchCentre.statistics.ChoosePlayerRecyclerViewAdapter.SelectPlayerListener) variable);
         }
-        else if (91 == variableId) {
+        else if (95 == variableId) {
             setSelected((java.lang.Integer) variable);
         }
-        else if (75 == variableId) {
+        else if (78 == variableId) {
             setPlayer((com.telmerio.network.response.models.PlayerSelection) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class FragmentChoosePlayerBindingImpl extends FragmentChoosePlayerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class FragmentChoosePlayerBindingImpl extends FragmentChoosePlayerBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class FragmentChoosePlayerBindingImpl extends FragmentChoosePlayerBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class FragmentChoosePlayerBindingImpl extends FragmentChoosePlayerBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(78);
         super.requestRebind();
     }
 

@@ -91,15 +91,15 @@ public class FragmentChoosePlayerWithGroupingItemBindingImpl extends FragmentCho
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 103 statemaps, 34 group and 75 player match the other binding in this package.
+        // The ids 107 statemaps, 35 group and 78 player match the other binding in this package.
         // An unknown id returns false and changes nothing.
-        if (103 == variableId) {
+        if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
-        else if (34 == variableId) {
+        else if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
-        else if (75 == variableId) {
+        else if (78 == variableId) {
             setPlayer((com.telmerio.network.response.models.PlayerProfile) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentChoosePlayerWithGroupingItemBindingImpl extends FragmentCho
             mDirtyFlags |= 0x1L;
         }
         // Listeners are notified before the rebind is scheduled.
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
     public void setGroup(@Nullable com.telmerio.features.members.MemberGroup Group) {
@@ -122,7 +122,7 @@ public class FragmentChoosePlayerWithGroupingItemBindingImpl extends FragmentCho
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
     public void setPlayer(@Nullable com.telmerio.network.response.models.PlayerProfile Player) {
@@ -130,7 +130,7 @@ public class FragmentChoosePlayerWithGroupingItemBindingImpl extends FragmentCho
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(78);
         super.requestRebind();
     }
 

@@ -91,18 +91,18 @@ public class FragmentChoosePlayerWithGroupingItemWithSelectionBindingImpl extend
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 34 group, 103 statemaps and 75 player match the plain grouping binding, and 94
+        // The ids 35 group, 107 statemaps and 78 player match the plain grouping binding, and 98
         // is the selection wrapper. An unknown id returns false.
-        if (34 == variableId) {
+        if (35 == variableId) {
             setGroup((com.telmerio.features.members.MemberGroup) variable);
         }
-        else if (94 == variableId) {
+        else if (98 == variableId) {
             setSelectionWrapper((com.telmerio.databinding.support.IntegerSelectionWrapper) variable);
         }
-        else if (103 == variableId) {
+        else if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
-        else if (75 == variableId) {
+        else if (78 == variableId) {
             setPlayer((com.telmerio.network.response.models.PlayerProfile) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentChoosePlayerWithGroupingItemWithSelectionBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
     public void setSelectionWrapper(@Nullable com.telmerio.databinding.support.IntegerSelectionWrapper SelectionWrapper) {
@@ -124,7 +124,7 @@ public class FragmentChoosePlayerWithGroupingItemWithSelectionBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
     public void setStatemaps(@Nullable com.telmerio.databinding.support.StateMaps Statemaps) {
@@ -132,7 +132,7 @@ public class FragmentChoosePlayerWithGroupingItemWithSelectionBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
     public void setPlayer(@Nullable com.telmerio.network.response.models.PlayerProfile Player) {
@@ -140,7 +140,7 @@ public class FragmentChoosePlayerWithGroupingItemWithSelectionBindingImpl extend
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(78);
         super.requestRebind();
     }
 

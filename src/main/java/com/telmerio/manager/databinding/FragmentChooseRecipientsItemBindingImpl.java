@@ -89,17 +89,17 @@ public class FragmentChooseRecipientsItemBindingImpl extends FragmentChooseRecip
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable ids: 34 group, 94 selectionWrapper, 63 member
+        // variable ids: 35 group, 98 selectionWrapper, 66 member
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // ignored.
-        if (34 == variableId) {
+        if (35 == variableId) {
             setGroup((com.telmerio.features.messages.ChooseRecipientsRecyclerViewAdapter.MemberGroup) variable);
         }
-        else if (94 == variableId) {
+        else if (98 == variableId) {
             setSelectionWrapper((com.telmerio.databinding.support.SelectionWrapper) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentChooseRecipientsItemBindingImpl extends FragmentChooseRecip
             // all. Setting one only schedules a rebind; views change in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class FragmentChooseRecipientsItemBindingImpl extends FragmentChooseRecip
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class FragmentChooseRecipientsItemBindingImpl extends FragmentChooseRecip
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 

@@ -58,15 +58,15 @@ public class FragmentClubItemBindingImpl extends FragmentClubItemBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // variable ids: 12 club, 52 item, 91 selected
+        // variable ids: 12 club, 55 item, 95 selected
         boolean variableSet = true;
         if (12 == variableId) {
             setClub((com.telmerio.network.response.models.Club) variable);
         }
-        else if (52 == variableId) {
+        else if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
-        else if (91 == variableId) {
+        else if (95 == variableId) {
             // The unboxing cast throws NullPointerException for null and ClassCastException for a
             // non-Boolean.
             setSelected((boolean) variable);
@@ -93,7 +93,7 @@ public class FragmentClubItemBindingImpl extends FragmentClubItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(55);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class FragmentClubItemBindingImpl extends FragmentClubItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 

@@ -140,9 +140,9 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 66 and 18 must equal the ids passed to notifyPropertyChanged in the setters. Any other
+        // 69 and 18 must equal the ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false. A variable of the wrong type throws ClassCastException.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.messages.ConversationFragment) variable);
         }
         else if (18 == variableId) {
@@ -161,7 +161,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             // re-registers each observable.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     public void setConversation(@Nullable com.telmerio.network.response.models.Conversation Conversation) {

@@ -144,8 +144,8 @@ public class FragmentConversationBindingLandImpl extends FragmentConversationBin
         // Returns false for any id this layout does not declare, so the caller can tell the
         // variable was not applied.
         boolean variableSet = true;
-        // 66: model, 18: conversation
-        if (66 == variableId) {
+        // 69: model, 18: conversation
+        if (69 == variableId) {
             setModel((ConversationFragment) variable);
         }
         else if (18 == variableId) {
@@ -165,7 +165,7 @@ public class FragmentConversationBindingLandImpl extends FragmentConversationBin
             // observables and the send listener.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override

@@ -137,7 +137,7 @@ public class FragmentConversationBindingPortImpl extends FragmentConversationBin
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in setModel and
         // setConversation. Any other id is ignored and reported as not set.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.messages.ConversationFragment) variable);
         }
         else if (18 == variableId) {
@@ -157,7 +157,7 @@ public class FragmentConversationBindingPortImpl extends FragmentConversationBin
             // includes 0x40.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override

@@ -92,10 +92,10 @@ public class FragmentCreateFixtureBindingImpl extends FragmentCreateFixtureBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 117 is the id setViewmodel notifies with. Another id returns false so the caller knows
-        // nothing was applied. With id 117, an object of another type throws ClassCastException
+        // 121 is the id setViewmodel notifies with. Another id returns false so the caller knows
+        // nothing was applied. With id 121, an object of another type throws ClassCastException
         // from the cast.
-        if (117 == variableId) {
+        if (121 == variableId) {
             setViewmodel((com.telmerio.features.matchCentre.CreateFixtureViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentCreateFixtureBindingImpl extends FragmentCreateFixtureBindi
             // the text watchers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 
@@ -160,21 +160,21 @@ public class FragmentCreateFixtureBindingImpl extends FragmentCreateFixtureBindi
             return true;
         }
         // teamIndex
-        else if (fieldId == 108) {
+        else if (fieldId == 112) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // homeAwayIndex
-        else if (fieldId == 42) {
+        else if (fieldId == 43) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // homeName
-        else if (fieldId == 43) {
+        else if (fieldId == 44) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -188,7 +188,7 @@ public class FragmentCreateFixtureBindingImpl extends FragmentCreateFixtureBindi
             return true;
         }
         // typeIndex
-        else if (fieldId == 112) {
+        else if (fieldId == 116) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -76,9 +76,9 @@ public class FragmentCreateGroupBindingImpl extends FragmentCreateGroupBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is the same id that setHandler passes to notifyPropertyChanged. Any other id is
+        // 37 is the same id that setHandler passes to notifyPropertyChanged. Any other id is
         // reported back as not set.
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((com.telmerio.features.members.groups.CreateGroupFragment) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentCreateGroupBindingImpl extends FragmentCreateGroupBinding  
             // 0xc all contain it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

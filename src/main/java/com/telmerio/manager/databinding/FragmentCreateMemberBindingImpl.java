@@ -119,7 +119,7 @@ public class FragmentCreateMemberBindingImpl extends FragmentCreateMemberBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (117 == variableId) {
+        if (121 == variableId) {
             setViewmodel((com.telmerio.features.members.createmember.CreateMemberViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentCreateMemberBindingImpl extends FragmentCreateMemberBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

@@ -102,12 +102,12 @@ public class FragmentEditAvailabilityBindingImpl extends FragmentEditAvailabilit
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is availability and 117 is the view model. The availability cast unboxes,
+        // Variable id 5 is availability and 121 is the view model. The availability cast unboxes,
         // so a null value throws NullPointerException and a non-Integer throws ClassCastException.
         if (5 == variableId) {
             setAvailability((int) variable);
         }
-        else if (117 == variableId) {
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.availability.EditAvailabilityFragment.ViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FragmentEditAvailabilityBindingImpl extends FragmentEditAvailabilit
             // mViewmodel at click time, so a new view model takes effect without any rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class FragmentEditFormationBindingImpl extends FragmentEditFormationBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.teamSelection.EditFormationFragment.ViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentEditFormationBindingImpl extends FragmentEditFormationBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class FragmentEditFormationBindingImpl extends FragmentEditFormationBindi
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == 106) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

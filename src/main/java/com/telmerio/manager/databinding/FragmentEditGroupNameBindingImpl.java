@@ -102,7 +102,7 @@ public class FragmentEditGroupNameBindingImpl extends FragmentEditGroupNameBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((com.telmerio.features.members.groups.EditGroupNameFragment) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentEditGroupNameBindingImpl extends FragmentEditGroupNameBindi
             // executeBindings re-registers slot 0.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

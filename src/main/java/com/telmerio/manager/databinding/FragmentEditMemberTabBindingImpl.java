@@ -103,10 +103,10 @@ public class FragmentEditMemberTabBindingImpl extends FragmentEditMemberTabBindi
         boolean variableSet = true;
         // Returns false for any other id, so callers can tell that this layout has no such
         // variable.
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((com.telmerio.features.members.memberinfo.EditMemberTabFragment) variable);
         }
-        else if (117 == variableId) {
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.members.memberinfo.FullMemberViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FragmentEditMemberTabBindingImpl extends FragmentEditMemberTabBindi
             // The handler is not observed; only calling this setter marks it dirty (0x2).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable com.telmerio.features.members.memberinfo.FullMemberViewModel Viewmodel) {
@@ -132,7 +132,7 @@ public class FragmentEditMemberTabBindingImpl extends FragmentEditMemberTabBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

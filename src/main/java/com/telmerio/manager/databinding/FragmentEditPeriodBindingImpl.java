@@ -101,7 +101,7 @@ public class FragmentEditPeriodBindingImpl extends FragmentEditPeriodBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This is the only variable id the layout accepts; any other id returns false.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.periods.EditPeriodFragment) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class FragmentEditPeriodBindingImpl extends FragmentEditPeriodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 

@@ -216,11 +216,11 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // model
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.teamSelection.EditPlayerFragment.ViewModel) variable);
         }
         // statemaps
-        else if (103 == variableId) {
+        else if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
         else {
@@ -238,7 +238,7 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override
@@ -249,7 +249,7 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
 
@@ -271,28 +271,28 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
             return true;
         }
         // model.isCaptain
-        else if (fieldId == 46) {
+        else if (fieldId == 47) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // model.isWicketKeeper
-        else if (fieldId == 50) {
+        else if (fieldId == 53) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // model.isSubstitute
-        else if (fieldId == 48) {
+        else if (fieldId == 51) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // model.hasAppeared
-        else if (fieldId == 37) {
+        else if (fieldId == 38) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -602,7 +602,7 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
         }
         // The switch is set only when the model or isCaptain changes. A user toggle reaches the
         // model through the inverse listener. This block runs again only if the model then reports
-        // field 46.
+        // field 47.
         if ((dirtyFlags & 0x805L) != 0) {
                 // api target 1
 

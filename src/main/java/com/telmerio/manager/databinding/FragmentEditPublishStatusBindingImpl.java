@@ -99,9 +99,9 @@ public class FragmentEditPublishStatusBindingImpl extends FragmentEditPublishSta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 36 is the handler. Any other id returns false. A value of the wrong type
+        // Variable id 37 is the handler. Any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((com.telmerio.features.matchCentre.teamSelection.EditStatusFragment) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentEditPublishStatusBindingImpl extends FragmentEditPublishSta
             // they read mHandler at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 

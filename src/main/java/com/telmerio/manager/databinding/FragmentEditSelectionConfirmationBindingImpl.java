@@ -84,12 +84,12 @@ public class FragmentEditSelectionConfirmationBindingImpl extends FragmentEditSe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 32 is the fragment and id 117 is the viewmodel. Any other id returns false. A wrong
+        // Id 33 is the fragment and id 121 is the viewmodel. Any other id returns false. A wrong
         // type throws ClassCastException.
-        if (32 == variableId) {
+        if (33 == variableId) {
             setFragment((com.telmerio.features.availability.EditSelectionConfirmationFragment) variable);
         }
-        else if (117 == variableId) {
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.availability.EditSelectionConfirmationFragment.ViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentEditSelectionConfirmationBindingImpl extends FragmentEditSe
             // Flag 0x1 reruns only the drawable bindings. The listeners stay attached.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(33);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class FragmentEditSelectionConfirmationBindingImpl extends FragmentEditSe
             // up the new viewmodel because it is read at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

@@ -105,8 +105,8 @@ public class FragmentEditStartersBindingImpl extends FragmentEditStartersBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 66: model
-        if (66 == variableId) {
+        // 69: model
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.teamSelection.EditStartersFragment.ViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentEditStartersBindingImpl extends FragmentEditStartersBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 
@@ -145,21 +145,21 @@ public class FragmentEditStartersBindingImpl extends FragmentEditStartersBinding
             return true;
         }
         // starters
-        else if (fieldId == 102) {
+        else if (fieldId == 106) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // showLineup
-        else if (fieldId == 99) {
+        else if (fieldId == 103) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // formation
-        else if (fieldId == 31) {
+        else if (fieldId == 32) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -116,16 +116,16 @@ public class FragmentEditTimelineEventBindingImpl extends FragmentEditTimelineEv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 66: model
-        if (66 == variableId) {
+        // 69: model
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.statistics.EditTimelineEventFragment.ViewModel) variable);
         }
-        // 30: fixture
-        else if (30 == variableId) {
+        // 31: fixture
+        else if (31 == variableId) {
             setFixture((com.telmerio.network.response.models.Fixture) variable);
         }
-        // 25: event
-        else if (25 == variableId) {
+        // 26: event
+        else if (26 == variableId) {
             setEvent((com.telmerio.features.matchCentre.statistics.DraftTimelineEvent) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentEditTimelineEventBindingImpl extends FragmentEditTimelineEv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class FragmentEditTimelineEventBindingImpl extends FragmentEditTimelineEv
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(26);
         super.requestRebind();
     }
 
@@ -184,21 +184,21 @@ public class FragmentEditTimelineEventBindingImpl extends FragmentEditTimelineEv
             return true;
         }
         // periodIndex
-        else if (fieldId == 73) {
+        else if (fieldId == 76) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // teamIndex
-        else if (fieldId == 108) {
+        else if (fieldId == 112) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // selectionName
-        else if (fieldId == 93) {
+        else if (fieldId == 97) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -98,9 +98,9 @@ public class FragmentFilterItemBindingImpl extends FragmentFilterItemBinding imp
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing, and a value of the wrong type fails the cast.
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((FilterListFragment.Handler) variable);
-        } else if (27 == variableId) {
+        } else if (28 == variableId) {
             setFilter((FilterModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class FragmentFilterItemBindingImpl extends FragmentFilterItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class FragmentFilterItemBindingImpl extends FragmentFilterItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(28);
         super.requestRebind();
     }
 

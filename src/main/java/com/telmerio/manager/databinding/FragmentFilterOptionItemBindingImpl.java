@@ -110,10 +110,10 @@ public class FragmentFilterOptionItemBindingImpl extends FragmentFilterOptionIte
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 69 and 91 must match the ids the setters report. Any other id returns false.
-        if (69 == variableId) {
+        // 72 and 95 must match the ids the setters report. Any other id returns false.
+        if (72 == variableId) {
             setOption((FilterModelOption) variable);
-        } else if (91 == variableId) {
+        } else if (95 == variableId) {
             setSelected((FilterFragment.SelectedOptions) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class FragmentFilterOptionItemBindingImpl extends FragmentFilterOptionIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(72);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class FragmentFilterOptionItemBindingImpl extends FragmentFilterOptionIte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 

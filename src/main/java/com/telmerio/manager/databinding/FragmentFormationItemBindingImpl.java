@@ -87,12 +87,12 @@ public class FragmentFormationItemBindingImpl extends FragmentFormationItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The value for 91 is unboxed from Boolean. A null variable throws NullPointerException,
+        // The value for 95 is unboxed from Boolean. A null variable throws NullPointerException,
         // and a non-Boolean throws ClassCastException.
-        if (31 == variableId) {
+        if (32 == variableId) {
             setFormation((Formation) variable);
         }
-        else if (91 == variableId) {
+        else if (95 == variableId) {
             setSelected((Boolean) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentFormationItemBindingImpl extends FragmentFormationItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class FragmentFormationItemBindingImpl extends FragmentFormationItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 

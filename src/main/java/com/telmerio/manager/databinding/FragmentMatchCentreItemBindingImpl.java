@@ -131,28 +131,28 @@ public class FragmentMatchCentreItemBindingImpl extends FragmentMatchCentreItemB
         boolean variableSet = true;
         // An id that matches no variable returns false. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (100 == variableId) {
+        if (104 == variableId) {
             setShowPastFixtures((Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (41 == variableId) {
             setHeaderTitle((String) variable);
         }
-        else if (49 == variableId) {
+        else if (52 == variableId) {
             setIsUpcoming((Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (40 == variableId) {
             setHeader((Boolean) variable);
         }
-        else if (98 == variableId) {
+        else if (102 == variableId) {
             setShowHeader((Boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (56 == variableId) {
             setLast((Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (31 == variableId) {
             setFixture((com.telmerio.network.response.models.Fixture) variable);
         }
-        else if (54 == variableId) {
+        else if (57 == variableId) {
             setLastInGroup((Boolean) variable);
         }
         else {
@@ -189,7 +189,7 @@ public class FragmentMatchCentreItemBindingImpl extends FragmentMatchCentreItemB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class FragmentMatchCentreItemBindingImpl extends FragmentMatchCentreItemB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(31);
         super.requestRebind();
     }
     @Override
@@ -207,7 +207,7 @@ public class FragmentMatchCentreItemBindingImpl extends FragmentMatchCentreItemB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(57);
         super.requestRebind();
     }
 

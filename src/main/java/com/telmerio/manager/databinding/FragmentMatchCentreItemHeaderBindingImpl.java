@@ -70,10 +70,10 @@ public class FragmentMatchCentreItemHeaderBindingImpl extends FragmentMatchCentr
         boolean variableSet = true;
         // These ids must equal the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false so the caller can tell the variable is not declared here.
-        if (40 == variableId) {
+        if (41 == variableId) {
             setHeaderTitle((String) variable);
         }
-        else if (100 == variableId) {
+        else if (104 == variableId) {
             setShowPastFixtures((Boolean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class FragmentMatchCentreItemHeaderBindingImpl extends FragmentMatchCentr
             // touching the TextView now.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
     public void setShowPastFixtures(@Nullable Boolean ShowPastFixtures) {

@@ -68,7 +68,7 @@ public class FragmentMatchFeeAddNoteBindingImpl extends FragmentMatchFeeAddNoteB
         if (3 == variableId) {
             setAssignmentMatchFee((com.telmerio.features.matchCentre.match_fees.model.AssignmentModel) variable);
         }
-        else if (35 == variableId) {
+        else if (36 == variableId) {
             setHandle((com.telmerio.features.matchCentre.match_fees.MatchFeesAddNoteFragment) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FragmentMatchFeeAddNoteBindingImpl extends FragmentMatchFeeAddNoteB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(36);
         super.requestRebind();
     }
 

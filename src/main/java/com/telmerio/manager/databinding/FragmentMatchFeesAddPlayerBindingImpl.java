@@ -80,8 +80,8 @@ public class FragmentMatchFeesAddPlayerBindingImpl extends FragmentMatchFeesAddP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 66 must equal the id setModel passes to notifyPropertyChanged.
-        if (66 == variableId) {
+        // 69 must equal the id setModel passes to notifyPropertyChanged.
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.match_fees.AddPlayerFragment) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentMatchFeesAddPlayerBindingImpl extends FragmentMatchFeesAddP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 

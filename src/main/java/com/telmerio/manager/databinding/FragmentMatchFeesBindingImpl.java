@@ -98,10 +98,10 @@ public class FragmentMatchFeesBindingImpl extends FragmentMatchFeesBinding  {
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. Unknown ids
         // return false and leave state untouched.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.match_fees.MatchFeesFragment) variable);
         }
-        else if (61 == variableId) {
+        else if (64 == variableId) {
             setMatchFees((com.telmerio.features.matchCentre.match_fees.model.MatchFeesResponse) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentMatchFeesBindingImpl extends FragmentMatchFeesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentMatchFeesBindingImpl extends FragmentMatchFeesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
 

@@ -269,15 +269,15 @@ public class FragmentMatchInformationBindingImpl extends FragmentMatchInformatio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for ids other than handler (36) and viewmodel (117), so the caller can
+        // Returns false for ids other than handler (37) and viewmodel (121), so the caller can
         // tell the variable does not belong to this layout.
         boolean variableSet = true;
-        // 36: handler
-        if (36 == variableId) {
+        // 37: handler
+        if (37 == variableId) {
             setHandler((com.telmerio.features.matchCentre.MatchInformationFragment) variable);
         }
-        // 117: viewmodel
-        else if (117 == variableId) {
+        // 121: viewmodel
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.matchCentre.MatchInformationViewModel) variable);
         }
         else {
@@ -294,7 +294,7 @@ public class FragmentMatchInformationBindingImpl extends FragmentMatchInformatio
             // drives the click listeners and the cricket visibility.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     @Override
@@ -306,7 +306,7 @@ public class FragmentMatchInformationBindingImpl extends FragmentMatchInformatio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 
@@ -354,14 +354,14 @@ public class FragmentMatchInformationBindingImpl extends FragmentMatchInformatio
             return true;
         }
         // homeAwayIndex
-        else if (fieldId == 42) {
+        else if (fieldId == 43) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // homeName
-        else if (fieldId == 43) {
+        else if (fieldId == 44) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -375,42 +375,42 @@ public class FragmentMatchInformationBindingImpl extends FragmentMatchInformatio
             return true;
         }
         // typeIndex
-        else if (fieldId == 112) {
+        else if (fieldId == 116) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // statusIndex
-        else if (fieldId == 105) {
+        else if (fieldId == 109) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // hasLocations
-        else if (fieldId == 38) {
+        else if (fieldId == 39) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // locationIndex
-        else if (fieldId == 60) {
+        else if (fieldId == 63) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // meetTime
-        else if (fieldId == 62) {
+        else if (fieldId == 65) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // instructions
-        else if (fieldId == 45) {
+        else if (fieldId == 46) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

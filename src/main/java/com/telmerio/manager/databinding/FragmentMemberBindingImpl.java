@@ -94,10 +94,10 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows the variable does not belong to this
         // layout.
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((com.telmerio.features.members.memberinfo.MemberProfileFragment) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.MemberDetails) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     public void setMember(@Nullable com.telmerio.network.response.models.MemberDetails Member) {
@@ -121,7 +121,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 

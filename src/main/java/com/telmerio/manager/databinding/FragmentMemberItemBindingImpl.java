@@ -67,7 +67,7 @@ public class FragmentMemberItemBindingImpl extends FragmentMemberItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false and leave both fields unchanged.
-        if (111 == variableId) {
+        if (115 == variableId) {
             setTitle((java.lang.String) variable);
         }
         else if (19 == variableId) {
@@ -85,7 +85,7 @@ public class FragmentMemberItemBindingImpl extends FragmentMemberItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(115);
         super.requestRebind();
     }
     public void setCount(@Nullable java.lang.String Count) {

@@ -61,7 +61,7 @@ public class FragmentMessagesItemBindingImpl extends FragmentMessagesItemBinding
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (52 == variableId) {
+        if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
         else if (18 == variableId) {
@@ -81,7 +81,7 @@ public class FragmentMessagesItemBindingImpl extends FragmentMessagesItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(55);
         super.requestRebind();
     }
     public void setConversation(@Nullable com.telmerio.network.response.models.Conversation Conversation) {

@@ -93,19 +93,19 @@ public class FragmentPlayerAvailabilityItemBindingImpl extends FragmentPlayerAva
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
-        else if (39 == variableId) {
+        else if (40 == variableId) {
             setHeader((java.lang.Boolean) variable);
         }
-        else if (98 == variableId) {
+        else if (102 == variableId) {
             setShowHeader((java.lang.Boolean) variable);
         }
         else if (5 == variableId) {
             setAvailability((com.telmerio.network.response.models.Availability) variable);
         }
-        else if (103 == variableId) {
+        else if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentPlayerAvailabilityItemBindingImpl extends FragmentPlayerAva
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
     public void setShowHeader(@Nullable java.lang.Boolean ShowHeader) {
@@ -134,7 +134,7 @@ public class FragmentPlayerAvailabilityItemBindingImpl extends FragmentPlayerAva
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(102);
         super.requestRebind();
     }
     public void setAvailability(@Nullable com.telmerio.network.response.models.Availability Availability) {
@@ -150,7 +150,7 @@ public class FragmentPlayerAvailabilityItemBindingImpl extends FragmentPlayerAva
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
 

@@ -80,16 +80,16 @@ public class FragmentPlayerAvailabilityItemWithMonthsBindingImpl extends Fragmen
         boolean variableSet = true;
         // Returns false for an id this layout doesn't declare. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (103 == variableId) {
+        if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
-        else if (52 == variableId) {
+        else if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
-        else if (39 == variableId) {
+        else if (40 == variableId) {
             setHeader((java.lang.Boolean) variable);
         }
-        else if (98 == variableId) {
+        else if (102 == variableId) {
             setShowHeader((java.lang.Boolean) variable);
         }
         else if (5 == variableId) {
@@ -107,7 +107,7 @@ public class FragmentPlayerAvailabilityItemWithMonthsBindingImpl extends Fragmen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class FragmentPlayerAvailabilityItemWithMonthsBindingImpl extends Fragmen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class FragmentPlayerAvailabilityItemWithMonthsBindingImpl extends Fragmen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(102);
         super.requestRebind();
     }
     @Override

@@ -100,13 +100,13 @@ public class FragmentPlayerOnDateBindingImpl extends FragmentPlayerOnDateBinding
         if (21 == variableId) {
             setDate((java.util.Date) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.databinding.model.DataBindingMemberModel) variable);
         }
-        else if (30 == variableId) {
+        else if (31 == variableId) {
             setFixture((com.telmerio.network.response.models.Fixture) variable);
         }
-        else if (117 == variableId) {
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.availability.PlayerOnDateFragment.PlayerOnDateDataBindingViewModel) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class FragmentPlayerOnDateBindingImpl extends FragmentPlayerOnDateBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     @Override
@@ -143,7 +143,7 @@ public class FragmentPlayerOnDateBindingImpl extends FragmentPlayerOnDateBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class FragmentPlayerOnDateBindingImpl extends FragmentPlayerOnDateBinding
             return true;
         }
         // numberFixtures
-        else if (fieldId == 68) {
+        else if (fieldId == 71) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -186,7 +186,7 @@ public class FragmentPlayerOnDateBindingImpl extends FragmentPlayerOnDateBinding
             return true;
         }
         // lastUpdateMessage
-        else if (fieldId == 56) {
+        else if (fieldId == 59) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -98,10 +98,10 @@ public class FragmentPlayerSelectionBindingImpl extends FragmentPlayerSelectionB
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in setModel and
         // setHandler. An unknown id returns false so the caller can try other bindings.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.teamSelection.PlayerSelectionModel) variable);
         }
-        else if (36 == variableId) {
+        else if (37 == variableId) {
             setHandler((com.telmerio.features.matchCentre.teamSelection.TeamSelectionFragment.ClickHandler) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentPlayerSelectionBindingImpl extends FragmentPlayerSelectionB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class FragmentPlayerSelectionBindingImpl extends FragmentPlayerSelectionB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
 
@@ -144,14 +144,14 @@ public class FragmentPlayerSelectionBindingImpl extends FragmentPlayerSelectionB
     }
     private boolean onChangeModel(com.telmerio.features.matchCentre.teamSelection.PlayerSelectionModel Model, int fieldId) {
         // Field 0 means the whole model changed, so everything read from the model is refreshed.
-        // 57 marks only the lineup, which refreshes just the button text.
+        // 60 marks only the lineup, which refreshes just the button text.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 57) {
+        else if (fieldId == 60) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -96,28 +96,28 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         boolean variableSet = true;
         // Each id here is the same one the matching setter passes to notifyPropertyChanged. An
         // unknown id returns false and changes nothing.
-        if (52 == variableId) {
+        if (55 == variableId) {
             setItem((com.telmerio.databinding.model.ListItem) variable);
         }
-        else if (82 == variableId) {
+        else if (86 == variableId) {
             setPublishState((com.telmerio.databinding.support.ObservableString) variable);
         }
-        else if (101 == variableId) {
+        else if (105 == variableId) {
             setSlot((com.telmerio.features.matchCentre.teamSelection.SelectionSlot) variable);
         }
-        else if (48 == variableId) {
+        else if (51 == variableId) {
             setIsSubstitute((java.lang.Boolean) variable);
         }
-        else if (78 == variableId) {
+        else if (81 == variableId) {
             setPositionIndex((java.lang.Integer) variable);
         }
-        else if (36 == variableId) {
+        else if (37 == variableId) {
             setHandler((com.telmerio.features.matchCentre.teamSelection.PlayerSelectionRecyclerViewAdapter.SlotSelectedListener) variable);
         }
-        else if (103 == variableId) {
+        else if (107 == variableId) {
             setStatemaps((com.telmerio.databinding.support.StateMaps) variable);
         }
-        else if (47 == variableId) {
+        else if (49 == variableId) {
             setIsInEditMode((java.lang.Boolean) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(86);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(105);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(81);
         super.requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     @Override
@@ -192,7 +192,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(107);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(49);
         super.requestRebind();
     }
 
@@ -238,7 +238,7 @@ public class FragmentPlayerSelectionItemBindingImpl extends FragmentPlayerSelect
             }
             return true;
         }
-        else if (fieldId == 79) {
+        else if (fieldId == 82) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -98,13 +98,13 @@ public class FragmentPlayersOnDateItemBindingImpl extends FragmentPlayersOnDateI
         boolean variableSet = true;
         // These are the same ids each setter passes to notifyPropertyChanged. Any other id returns
         // false and sets nothing.
-        if (34 == variableId) {
+        if (35 == variableId) {
             setGroup((java.lang.String) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.Member) variable);
         }
-        else if (117 == variableId) {
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.availability.PlayersOnDateTabFragment.ViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentPlayersOnDateItemBindingImpl extends FragmentPlayersOnDateI
             // Bit 0x1 is group. Only the heading text, under mask 0x9, is rebound for it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         // Schedules a pass instead of binding now, so several setters in a row cost a single
         // executeBindings.
         super.requestRebind();
@@ -131,7 +131,7 @@ public class FragmentPlayersOnDateItemBindingImpl extends FragmentPlayersOnDateI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class FragmentPlayersOnDateItemBindingImpl extends FragmentPlayersOnDateI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

@@ -139,10 +139,10 @@ public class FragmentPlayersOnDateTabBindingImpl extends FragmentPlayersOnDateTa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (90 == variableId) {
+        if (94 == variableId) {
             setSearchViewModel((com.telmerio.databinding.model.SearchItemModel) variable);
         }
-        else if (117 == variableId) {
+        else if (121 == variableId) {
             setViewmodel((com.telmerio.features.availability.PlayersOnDateTabFragment.ViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class FragmentPlayersOnDateTabBindingImpl extends FragmentPlayersOnDateTa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(94);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class FragmentPlayersOnDateTabBindingImpl extends FragmentPlayersOnDateTa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 

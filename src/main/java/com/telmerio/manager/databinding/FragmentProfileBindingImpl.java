@@ -159,9 +159,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 117 is the only variable id this layout accepts. Any other id leaves the binding
+        // 121 is the only variable id this layout accepts. Any other id leaves the binding
         // unchanged and returns false.
-        if (117 == variableId) {
+        if (121 == variableId) {
             setViewmodel((com.telmerio.features.members.profile.BaseProfileViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 
@@ -244,7 +244,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == 81) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -380,7 +380,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                 }
             }
             // The 0x70 mask is 0x10 or 0x20 or 0x40, so the position index is reread when property
-            // 78 changes as well.
+            // 81 changes as well.
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     if (viewmodel != null) {

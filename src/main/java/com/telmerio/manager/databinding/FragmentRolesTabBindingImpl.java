@@ -117,7 +117,7 @@ public class FragmentRolesTabBindingImpl extends FragmentRolesTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (86 == variableId) {
+        if (90 == variableId) {
             setRolesModel((com.telmerio.features.members.memberinfo.RolesTabFragment.RoleToggleButtons) variable);
         }
         else {
@@ -133,8 +133,8 @@ public class FragmentRolesTabBindingImpl extends FragmentRolesTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 86 is the same id that setVariable accepts for this model.
-        notifyPropertyChanged(86);
+        // 90 is the same id that setVariable accepts for this model.
+        notifyPropertyChanged(90);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class FragmentRolesTabBindingImpl extends FragmentRolesTabBinding {
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == 122) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -71,7 +71,7 @@ public class FragmentSearchItemBindingImpl extends FragmentSearchItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (116 == variableId) {
+        if (120 == variableId) {
             setViewModel((com.telmerio.databinding.model.SearchItemModel) variable);
         }
         else {
@@ -85,8 +85,8 @@ public class FragmentSearchItemBindingImpl extends FragmentSearchItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 116 is the same id that setVariable accepts for this model.
-        notifyPropertyChanged(116);
+        // 120 is the same id that setVariable accepts for this model.
+        notifyPropertyChanged(120);
         super.requestRebind();
     }
 

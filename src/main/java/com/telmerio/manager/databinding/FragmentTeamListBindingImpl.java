@@ -109,8 +109,8 @@ public class FragmentTeamListBindingImpl extends FragmentTeamListBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 90 is the id setSearchViewModel reports. Any other id is ignored and returns false.
-    if (90 == variableId) {
+    // 94 is the id setSearchViewModel reports. Any other id is ignored and returns false.
+    if (94 == variableId) {
       setSearchViewModel((com.telmerio.databinding.model.SearchItemModel) variable);
     }
     else {
@@ -127,7 +127,7 @@ public class FragmentTeamListBindingImpl extends FragmentTeamListBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(90);
+    notifyPropertyChanged(94);
     super.requestRebind();
   }
 

@@ -67,12 +67,12 @@ public class FragmentTeamSelectionItemBindingImpl extends FragmentTeamSelectionI
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 10 and 107 are the ids reported by setChecked and setTeam. Unboxing a null variable for id
+    // 10 and 111 are the ids reported by setChecked and setTeam. Unboxing a null variable for id
     // 10 throws NullPointerException.
     if (10 == variableId) {
       setChecked((boolean) variable);
     }
-    else if (107 == variableId) {
+    else if (111 == variableId) {
       setTeam((com.telmerio.network.response.models.Team) variable);
     }
     else {
@@ -96,7 +96,7 @@ public class FragmentTeamSelectionItemBindingImpl extends FragmentTeamSelectionI
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(107);
+    notifyPropertyChanged(111);
     super.requestRebind();
   }
 

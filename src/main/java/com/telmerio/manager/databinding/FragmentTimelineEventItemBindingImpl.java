@@ -108,22 +108,22 @@ public class FragmentTimelineEventItemBindingImpl extends FragmentTimelineEventI
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (40 == variableId) {
             setHeader((Boolean) variable);
         }
-        else if (52 == variableId) {
+        else if (55 == variableId) {
             setItem((ListItem) variable);
         }
-        else if (25 == variableId) {
+        else if (26 == variableId) {
             setEvent((TimelineResponse.TimelineEvent) variable);
         }
-        else if (36 == variableId) {
+        else if (37 == variableId) {
             setHandler((TimelineRecyclerViewAdapter.SelectEventListener) variable);
         }
         else if (23 == variableId) {
             setEditmode((Boolean) variable);
         }
-        else if (91 == variableId) {
+        else if (95 == variableId) {
             setSelected((com.telmerio.databinding.support.ObservableBoolean) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentTimelineEventItemBindingImpl extends FragmentTimelineEventI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
     /**
@@ -152,7 +152,7 @@ public class FragmentTimelineEventItemBindingImpl extends FragmentTimelineEventI
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(26);
         super.requestRebind();
     }
     public void setHandler(@Nullable TimelineRecyclerViewAdapter.SelectEventListener Handler) {
@@ -160,7 +160,7 @@ public class FragmentTimelineEventItemBindingImpl extends FragmentTimelineEventI
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     public void setEditmode(@Nullable Boolean Editmode) {
@@ -179,7 +179,7 @@ public class FragmentTimelineEventItemBindingImpl extends FragmentTimelineEventI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
 

@@ -66,13 +66,13 @@ public class FragmentTimelineEventTypeBindingImpl extends FragmentTimelineEventT
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (37 == variableId) {
             setHandler((TimelineEventTypeRecyclerViewAdapter.SelectEventListener) variable);
         }
-        else if (91 == variableId) {
+        else if (95 == variableId) {
             setSelected((Integer) variable);
         }
-        else if (25 == variableId) {
+        else if (26 == variableId) {
             setEvent((EventType) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentTimelineEventTypeBindingImpl extends FragmentTimelineEventT
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(37);
         super.requestRebind();
     }
     public void setSelected(@Nullable Integer Selected) {
@@ -94,7 +94,7 @@ public class FragmentTimelineEventTypeBindingImpl extends FragmentTimelineEventT
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(95);
         super.requestRebind();
     }
     public void setEvent(@Nullable EventType Event) {
@@ -102,7 +102,7 @@ public class FragmentTimelineEventTypeBindingImpl extends FragmentTimelineEventT
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(26);
         super.requestRebind();
     }
 

@@ -101,9 +101,9 @@ public class FragmentTrainingSessionViewBindingImpl extends FragmentTrainingSess
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 96 is the same ID setSession notifies with. Any other ID returns false, which means this
+        // 100 is the same ID setSession notifies with. Any other ID returns false, which means this
         // binding has no such variable.
-        if (96 == variableId) {
+        if (100 == variableId) {
             setSession((com.telmerio.features.training.model.Session) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentTrainingSessionViewBindingImpl extends FragmentTrainingSess
             // a change is not lost between the read and the reset.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(100);
         super.requestRebind();
     }
 

@@ -116,9 +116,9 @@ public class FragmentUpdateScoreBindingImpl extends FragmentUpdateScoreBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 66 is the only variable this class accepts and routes to setModel. Any other id
+        // Id 69 is the only variable this class accepts and routes to setModel. Any other id
         // returns false, so the caller knows the variable was not consumed.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((com.telmerio.features.matchCentre.scoring.UpdateScoreFragment.ViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class FragmentUpdateScoreBindingImpl extends FragmentUpdateScoreBinding  
             // OR-ed, so that pending bits for individual fields are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class FragmentUpdateScoreBindingImpl extends FragmentUpdateScoreBinding  
             }
             return true;
         }
-        else if (fieldId == 108) {
+        else if (fieldId == 112) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -122,12 +122,12 @@ public class FragmentViewFixtureBindingImpl extends FragmentViewFixtureBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // ID 66 selects setModel and ID 41 selects setHeaderViewModel, the same IDs passed to
+        // ID 69 selects setModel and ID 42 selects setHeaderViewModel, the same IDs passed to
         // notifyPropertyChanged. Any other ID returns false.
-        if (66 == variableId) {
+        if (69 == variableId) {
             setModel((MatchFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (42 == variableId) {
             setHeaderViewModel((com.telmerio.features.matchCentre.scoring.ScoreEventsGroupsAdapter.ScoreHeaderViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class FragmentViewFixtureBindingImpl extends FragmentViewFixtureBinding  
             // and leaves the header untouched.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(69);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class FragmentViewFixtureBindingImpl extends FragmentViewFixtureBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(42);
         super.requestRebind();
     }
 

@@ -243,7 +243,7 @@ public class MemberInfoBottomSectionBindingImpl extends MemberInfoBottomSectionB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of viewmodel
-        if (117 == variableId) {
+        if (121 == variableId) {
             setViewmodel((FullMemberViewModel) variable);
         }
         else {
@@ -264,7 +264,7 @@ public class MemberInfoBottomSectionBindingImpl extends MemberInfoBottomSectionB
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id that setVariable accepts for this variable.
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(121);
         super.requestRebind();
     }
 
@@ -300,7 +300,7 @@ public class MemberInfoBottomSectionBindingImpl extends MemberInfoBottomSectionB
             return true;
         }
         // genderIndex
-        else if (fieldId == 33) {
+        else if (fieldId == 34) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -328,7 +328,7 @@ public class MemberInfoBottomSectionBindingImpl extends MemberInfoBottomSectionB
             return true;
         }
         // region
-        else if (fieldId == 84) {
+        else if (fieldId == 88) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -342,7 +342,7 @@ public class MemberInfoBottomSectionBindingImpl extends MemberInfoBottomSectionB
             return true;
         }
         // postcode
-        else if (fieldId == 80) {
+        else if (fieldId == 83) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

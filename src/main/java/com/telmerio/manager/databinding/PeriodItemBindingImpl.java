@@ -79,16 +79,16 @@ public class PeriodItemBindingImpl extends PeriodItemBinding {
         // These ids match the ones passed to notifyPropertyChanged. An unknown id returns false. A
         // null value for the boolean or int variables throws NullPointerException when it is
         // unboxed.
-        if (95 == variableId) {
+        if (99 == variableId) {
             setSelectionmode((boolean) variable);
         }
-        else if (94 == variableId) {
+        else if (98 == variableId) {
             setSelectionWrapper((com.telmerio.databinding.support.IntegerSelectionWrapper) variable);
         }
-        else if (72 == variableId) {
+        else if (75 == variableId) {
             setPeriod((int) variable);
         }
-        else if (74 == variableId) {
+        else if (77 == variableId) {
             setPeriodLength((int) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class PeriodItemBindingImpl extends PeriodItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(99);
         super.requestRebind();
     }
     @Override
@@ -114,7 +114,7 @@ public class PeriodItemBindingImpl extends PeriodItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(98);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class PeriodItemBindingImpl extends PeriodItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(75);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class PeriodItemBindingImpl extends PeriodItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(77);
         super.requestRebind();
     }
 

@@ -76,11 +76,11 @@ public class RawMatchFeesAddPlayerBindingImpl extends RawMatchFeesAddPlayerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 3 is assignmentMatchFee and id 63 is member. Any other id returns false.
+        // Id 3 is assignmentMatchFee and id 66 is member. Any other id returns false.
         if (3 == variableId) {
             setAssignmentMatchFee((com.telmerio.features.matchCentre.match_fees.model.AssignmentModel) variable);
         }
-        else if (63 == variableId) {
+        else if (66 == variableId) {
             setMember((com.telmerio.network.response.models.PlayerProfile) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class RawMatchFeesAddPlayerBindingImpl extends RawMatchFeesAddPlayerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(66);
         super.requestRebind();
     }
 

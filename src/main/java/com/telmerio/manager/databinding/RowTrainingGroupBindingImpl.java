@@ -59,9 +59,9 @@ public class RowTrainingGroupBindingImpl extends RowTrainingGroupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 34 is the group. Any other id returns false, so the caller can tell the
+        // Variable id 35 is the group. Any other id returns false, so the caller can tell the
         // variable was not accepted.
-        if (34 == variableId) {
+        if (35 == variableId) {
             setGroup((com.telmerio.features.training.model.Group) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class RowTrainingGroupBindingImpl extends RowTrainingGroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(35);
         super.requestRebind();
     }
 

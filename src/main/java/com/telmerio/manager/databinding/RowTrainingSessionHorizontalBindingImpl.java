@@ -74,7 +74,7 @@ public class RowTrainingSessionHorizontalBindingImpl extends RowTrainingSessionH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (96 == variableId) {
+        if (100 == variableId) {
             setSession((com.telmerio.features.training.model.Session) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class RowTrainingSessionHorizontalBindingImpl extends RowTrainingSessionH
             // requested.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(100);
         super.requestRebind();
     }
 

@@ -52,8 +52,8 @@ public class RowTrainingSessionMonthHeaderBindingImpl extends RowTrainingSession
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 96 is the session. Any other id returns false.
-        if (96 == variableId) {
+        // Variable id 100 is the session. Any other id returns false.
+        if (100 == variableId) {
             setSession((com.telmerio.features.training.model.Session) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class RowTrainingSessionMonthHeaderBindingImpl extends RowTrainingSession
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(100);
         super.requestRebind();
     }
 

@@ -83,8 +83,8 @@ public class RowTrainingSessionVerticalBindingImpl extends RowTrainingSessionVer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 96 is the session. Any other id returns false.
-        if (96 == variableId) {
+        // Variable id 100 is the session. Any other id returns false.
+        if (100 == variableId) {
             setSession((com.telmerio.features.training.model.Session) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class RowTrainingSessionVerticalBindingImpl extends RowTrainingSessionVer
             // Bit 0x1 is set under the lock before the rebind is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(100);
         super.requestRebind();
     }
 

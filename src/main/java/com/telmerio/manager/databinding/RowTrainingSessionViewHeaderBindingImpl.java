@@ -110,9 +110,9 @@ public class RowTrainingSessionViewHeaderBindingImpl extends RowTrainingSessionV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 96 is the id for session in this layout; setSession notifies with the same number, so
+        // 100 is the id for session in this layout; setSession notifies with the same number, so
         // the two must change together.
-        if (96 == variableId) {
+        if (100 == variableId) {
             setSession((Session) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class RowTrainingSessionViewHeaderBindingImpl extends RowTrainingSessionV
             // both bits sit under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(100);
         super.requestRebind();
     }
 

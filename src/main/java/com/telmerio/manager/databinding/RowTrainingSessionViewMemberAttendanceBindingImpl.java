@@ -80,9 +80,9 @@ public class RowTrainingSessionViewMemberAttendanceBindingImpl extends RowTraini
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 64 is the id for memberAttendance here, and it is also the number notifyPropertyChanged
+        // 67 is the id for memberAttendance here, and it is also the number notifyPropertyChanged
         // sends.
-        if (64 == variableId) {
+        if (67 == variableId) {
             setMemberAttendance((com.telmerio.features.training.model.MemberAttendance) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class RowTrainingSessionViewMemberAttendanceBindingImpl extends RowTraini
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(67);
         super.requestRebind();
     }
 

@@ -54,9 +54,9 @@ public class RowTrainingSessionViewSearchBindingImpl extends RowTrainingSessionV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 89 is the id for search in this layout and must match the value passed to
+        // 93 is the id for search in this layout and must match the value passed to
         // notifyPropertyChanged.
-        if (89 == variableId) {
+        if (93 == variableId) {
             setSearch((com.telmerio.features.training.TrainingSessionViewFragmentAdapter.SearchViewModel) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class RowTrainingSessionViewSearchBindingImpl extends RowTrainingSessionV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(93);
         super.requestRebind();
     }
 

@@ -61,12 +61,12 @@ public class ViewMenuAddPlayerBindingImpl extends ViewMenuAddPlayerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only ids 3 and 63 are accepted; any other id returns false. A value of the wrong type throws
+    // Only ids 3 and 66 are accepted; any other id returns false. A value of the wrong type throws
     // ClassCastException in the cast.
     if (3 == variableId) {
       setAssignmentMatchFee((AssignmentModel) variable);
     }
-    else if (63 == variableId) {
+    else if (66 == variableId) {
       setMember((PlayerProfile) variable);
     }
     else {

@@ -135,7 +135,7 @@ class AddPlayerFragment : BaseFragment(), SearchItemModel.SearchListener {
 
         })
         // Data binding variable id under which this fragment is exposed to the layout
-        binding.setVariable(66, this)
+        binding.setVariable(69, this)
     }
 
     private fun initTeamList() {

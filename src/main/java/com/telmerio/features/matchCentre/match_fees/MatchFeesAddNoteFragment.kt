@@ -84,7 +84,7 @@ Lifecycle methods
 
         val mBinding: FragmentMatchFeeAddNoteBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_match_fee_add_note, container, false)
         mBinding.assignmentMatchFee = assignmentModel
-        mBinding.setVariable(35, this)
+        mBinding.setVariable(36, this)
         return mBinding.root
     }
 

@@ -93,7 +93,7 @@ class MatchFeesFragment : BaseFragment() {
 
         val view = binding.getRoot()
         // bind this fragment to the layout
-        binding.setVariable(66, this)
+        binding.setVariable(69, this)
 
         getMatchFees()
 

@@ -213,7 +213,7 @@ public class EditPeriodFragment extends EventBaseFragment {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_period, container, false);
         View view = binding.getRoot();
         // layout binding variable for this fragment
-        binding.setVariable(66, this);
+        binding.setVariable(69, this);
 
         // This runs 200 ms after the view is returned, so the layout is in place before the field
         // takes focus and the soft keyboard is requested.

@@ -51,11 +51,11 @@ public class PeriodsRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBin
 
         Period p = mValues.get(position);
         // Position 0 shows as 1.
-        binding.setVariable(72, position + 1);
+        binding.setVariable(75, position + 1);
         // Integer division truncates: 2700 seconds gives 45, and 90 gives 1.
-        binding.setVariable(74, p.duration / 60); // duration is returned in seconds and we need minutes.
-        binding.setVariable(95, mSelectionMode);
-        binding.setVariable(94, new IntegerSelectionWrapper<Period>(p, mSelectionList) {
+        binding.setVariable(77, p.duration / 60); // duration is returned in seconds and we need minutes.
+        binding.setVariable(99, mSelectionMode);
+        binding.setVariable(98, new IntegerSelectionWrapper<Period>(p, mSelectionList) {
             @Override
             public int getId(Period item) {
                 return item.id;

@@ -459,7 +459,7 @@ public class UpdateScoreFragment extends EventBaseFragment {
                             suggestedScore != null && !TextUtils.isEmpty(suggestedScore.statusDescription) ? suggestedScore.statusDescription : ""
 
                     );
-                    binding.setVariable(66, model);
+                    binding.setVariable(69, model);
                     model.setFullTime(isMatchFinished);
                     openKeyboardWithDelay();
                     return;
@@ -505,7 +505,7 @@ public class UpdateScoreFragment extends EventBaseFragment {
 
                 Log.i(LOG_TAG, "isScore? " + isScore);
 
-                binding.setVariable(66, model);
+                binding.setVariable(69, model);
 
                 openKeyboardWithDelay();
 
@@ -968,7 +968,7 @@ public class UpdateScoreFragment extends EventBaseFragment {
             indexOfTeam = index;
             // index must be 0 to 2, within teamList.
             winner = teamList.get(index).first;
-            notifyPropertyChanged(108);
+            notifyPropertyChanged(112);
         }
 
         /**
@@ -1087,7 +1087,7 @@ public class UpdateScoreFragment extends EventBaseFragment {
                 statusPeriod.set(statusList.get(indexOfStatus).status);
                 status.set(statusList.get(indexOfStatus).status);
                 Log.i(LOG_TAG, "setStatusIndex: "+status.get()+" statusPeriod: "+statusPeriod.get());
-                notifyPropertyChanged(105);
+                notifyPropertyChanged(109);
             }
         }
 

@@ -106,7 +106,7 @@ public class ChoosePlayerFragment extends EventBaseFragment {
         initData();
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_choose_event_player, container, false);
         View view = binding.getRoot();
-        binding.setVariable(66, new ViewModel());
+        binding.setVariable(69, new ViewModel());
         return view;
     }
 

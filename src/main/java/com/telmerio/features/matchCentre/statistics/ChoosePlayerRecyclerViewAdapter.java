@@ -79,11 +79,11 @@ public class ChoosePlayerRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
             }
         }
 
-        binding.setVariable(75, item);
-        binding.setVariable(91, selected);
-        binding.setVariable(39, showCategory);
-        binding.setVariable(36, mListener);
-        binding.setVariable(66, new StateMaps(holder.getViewDataBinding().getRoot().getResources()));
+        binding.setVariable(78, item);
+        binding.setVariable(95, selected);
+        binding.setVariable(40, showCategory);
+        binding.setVariable(37, mListener);
+        binding.setVariable(69, new StateMaps(holder.getViewDataBinding().getRoot().getResources()));
     }
 
     @Override

@@ -224,10 +224,10 @@ public class EditTimelineEventFragment extends EventBaseFragment {
         // its period is copied into lastEvent. lastEvent must be non-null here.
         if (event != null) {
             lastEvent.period = event.period.get();
-            binding.setVariable(25, event);
+            binding.setVariable(26, event);
         }
         if (fixture != null) {
-            binding.setVariable(30, fixture);
+            binding.setVariable(31, fixture);
         }
         imagePreview = binding.getRoot().findViewById(R.id.image_preview);
         imagePreviewContainer = binding.getRoot().findViewById(R.id.image_preview_container);
@@ -441,7 +441,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
     private void updateEvent(DraftTimelineEvent event) {
         this.event = event;
         if (binding != null) {
-            binding.setVariable(25, event);
+            binding.setVariable(26, event);
         }
 
         this.event.time.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -589,7 +589,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
     private void enableView() {
         if (binding != null) {
             viewModel = new ViewModel(getContext(), fixture, lastEvent, teamId);
-            binding.setVariable(66, viewModel);
+            binding.setVariable(69, viewModel);
         }
         // Dismisses the indicator that loadFixture showed.
         mBusyIndicator.dismiss();
@@ -868,7 +868,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
     private void updateFixture(Fixture fixture) {
         this.fixture = fixture;
         if (binding != null) {
-            binding.setVariable(30, fixture);
+            binding.setVariable(31, fixture);
         }
         // Builds the ViewModel only if the event is already here; otherwise updateEvent does it
         // when the event arrives.
@@ -1035,7 +1035,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
             event.selectionId.addOnPropertyChangedCallback(new OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
-                    notifyPropertyChanged(93);
+                    notifyPropertyChanged(97);
                 }
             });
 
@@ -1088,7 +1088,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
         public void setTeamIndex(int indexOfTeam) {
             this.indexOfTeam = indexOfTeam;
             event.teamId.set(teamList.get(indexOfTeam).id);
-            notifyPropertyChanged(108);
+            notifyPropertyChanged(112);
         }
 
         @Bindable
@@ -1121,7 +1121,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
             Log.i(LOG_TAG, "setPeriodIndex: " + indexOfPeriod);
             this.indexOfPeriod = indexOfPeriod;
             event.period.set(indexOfPeriod);
-            notifyPropertyChanged(73);
+            notifyPropertyChanged(76);
         }
 
         public void onSelectEventType() {

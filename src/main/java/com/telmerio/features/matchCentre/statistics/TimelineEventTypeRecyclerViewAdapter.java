@@ -55,12 +55,12 @@ public class TimelineEventTypeRecyclerViewAdapter extends RecyclerView.Adapter<V
         Object item = items.get(position);
         if (item instanceof EventTypeGroup) {
             EventTypeGroup group = (EventTypeGroup) item;
-            viewDataBinding.setVariable(111, group.groupName);
+            viewDataBinding.setVariable(115, group.groupName);
         } else if (item instanceof EventType) {
-            viewDataBinding.setVariable(25, item);
+            viewDataBinding.setVariable(26, item);
             // Every type row gets the same selected id, which is fixed when the adapter is built.
-            viewDataBinding.setVariable(91, selected);
-            viewDataBinding.setVariable(36, mListener);
+            viewDataBinding.setVariable(95, selected);
+            viewDataBinding.setVariable(37, mListener);
         }
     }
 

@@ -55,15 +55,15 @@ public class TimelineRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBi
             // e1, e2, P2, e3], both e2 and e3 are last. The size check runs first, so get(position
             // + 1) is never called past the end.
             Boolean isLast = (aEvents.size() == (position + 1) || aEvents.get(position + 1) instanceof TimelineResponse.TimelinePeriod);
-            viewDataBinding.setVariable(25, event.item);
-            viewDataBinding.setVariable(91, event.selected);
-            viewDataBinding.setVariable(39, isLast);
-            viewDataBinding.setVariable(36, mListener);
+            viewDataBinding.setVariable(26, event.item);
+            viewDataBinding.setVariable(95, event.selected);
+            viewDataBinding.setVariable(40, isLast);
+            viewDataBinding.setVariable(37, mListener);
             viewDataBinding.setVariable(23, editMode);
         } else {
             // Non-wrapper items must be periods, or this cast throws.
             TimelineResponse.TimelinePeriod period = (TimelineResponse.TimelinePeriod) aEvents.get(position);
-            viewDataBinding.setVariable(111, period.name);
+            viewDataBinding.setVariable(115, period.name);
         }
     }
 

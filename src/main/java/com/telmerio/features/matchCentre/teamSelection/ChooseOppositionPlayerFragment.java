@@ -160,7 +160,7 @@ public class ChooseOppositionPlayerFragment extends BaseFragment {
         } else {
             MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_opposition_selection_create);
         }
-        viewDataBinding.setVariable(66, model);
+        viewDataBinding.setVariable(69, model);
         View root = viewDataBinding.getRoot();
         mValidationErrorHandler = new ValidationErrorHandler(root);
 
@@ -337,7 +337,7 @@ public class ChooseOppositionPlayerFragment extends BaseFragment {
 
         public void setFirstName(String firstName) {
             this.firstName = firstName;
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(30);
         }
 
         @Bindable
@@ -347,7 +347,7 @@ public class ChooseOppositionPlayerFragment extends BaseFragment {
 
         public void setLastName(String lastName) {
             this.lastName = lastName;
-            notifyPropertyChanged(55);
+            notifyPropertyChanged(58);
         }
 
         @Bindable
@@ -357,7 +357,7 @@ public class ChooseOppositionPlayerFragment extends BaseFragment {
 
         public void setIsCaptain(boolean isCaptain) {
             this.isCaptain = isCaptain;
-            notifyPropertyChanged(46);
+            notifyPropertyChanged(47);
         }
 
         /**
@@ -384,7 +384,7 @@ public class ChooseOppositionPlayerFragment extends BaseFragment {
 
         public void setIsWicketkeeper(boolean isWicketkeeper) {
             this.isWicketkeeper = isWicketkeeper;
-            notifyPropertyChanged(51);
+            notifyPropertyChanged(54);
         }
 
         public void onDeleteClicked() {

@@ -93,7 +93,7 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
         // This runs before initList, so its call to updateFormationList returns early while
         // adapter is still null. The list is first filled by the updateFormationList call below.
         model.updateFormation();
-        binding.setVariable(66, model);
+        binding.setVariable(69, model);
 
         initList(view);
 
@@ -182,13 +182,13 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
         public void setStarters(String starters) {
             this.starters = starters;
 
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(106);
         }
 
         public void setStarters(int starters) {
             this.starters = String.valueOf(starters);
 
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(106);
         }
 
         @Bindable
@@ -199,7 +199,7 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
         public void setShowLineup(boolean show) {
             showLineup = show;
 
-            notifyPropertyChanged(99);
+            notifyPropertyChanged(103);
         }
 
         public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
@@ -257,7 +257,7 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
 
                 formationString = formationLayout;
 
-                notifyPropertyChanged(31);
+                notifyPropertyChanged(32);
             }
         }
 

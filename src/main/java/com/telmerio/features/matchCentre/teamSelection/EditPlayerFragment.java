@@ -172,8 +172,8 @@ public class EditPlayerFragment extends BaseFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewDataBinding rootModel = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_player, container, false);
 		// generated binding variable ids for the view model and the state maps
-		rootModel.setVariable(66, model);
-		rootModel.setVariable(103, STATE_MAPS);
+		rootModel.setVariable(69, model);
+		rootModel.setVariable(107, STATE_MAPS);
 		View root = rootModel.getRoot();
 
 		MemberProfileFragment fragment = MemberProfileFragment.Companion.newInstance(mPlayerSelection.memberId, false);
@@ -327,7 +327,7 @@ public class EditPlayerFragment extends BaseFragment {
 				mPlayerSelection.isCaptain = isCaptain;
 				updateToggleButtonStatus();
 			}
-			notifyPropertyChanged(46);
+			notifyPropertyChanged(47);
 		}
 
 		public boolean showWicketKeeperSelection(){
@@ -350,7 +350,7 @@ public class EditPlayerFragment extends BaseFragment {
 				mPlayerSelection.isWicketKeeper = isWicketKeeper;
 				updateToggleButtonStatus();
 			}
-			notifyPropertyChanged(50);
+			notifyPropertyChanged(53);
 		}
 
 		@Bindable
@@ -416,7 +416,7 @@ public class EditPlayerFragment extends BaseFragment {
 				mPlayerSelection.appearanceStatus = hasAppeared?"used_substitute":"unused_substitute";
 				updateToggleButtonStatus();
 			}
-			notifyPropertyChanged(37);
+			notifyPropertyChanged(38);
 		}
 	}
 

@@ -107,7 +107,7 @@ public class EditStartersFragment extends BaseFragment {
         // Resolves which formation to show for the current count. This can change
         // mFixture.formation_id before anything is saved.
         model.updateFormation();
-        binding.setVariable(66, model);
+        binding.setVariable(69, model);
 
         final View root = binding.getRoot();
 
@@ -171,13 +171,13 @@ public class EditStartersFragment extends BaseFragment {
         public void setStarters(String starters) {
             this.starters = starters;
 
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(106);
         }
 
         public void setStarters(int starters) {
             this.starters = String.valueOf(starters);
 
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(106);
         }
 
         @Bindable
@@ -188,7 +188,7 @@ public class EditStartersFragment extends BaseFragment {
         public void setShowLineup(boolean show) {
             showLineup = show;
 
-            notifyPropertyChanged(99);
+            notifyPropertyChanged(103);
         }
 
         public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
@@ -249,7 +249,7 @@ public class EditStartersFragment extends BaseFragment {
 
                 formationString = formationLayout;
 
-                notifyPropertyChanged(31);
+                notifyPropertyChanged(32);
             }
         }
 

@@ -102,7 +102,7 @@ public class EditStatusFragment extends BaseFragment {
 
         final ViewDataBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_edit_publish_status, container, false);
-        binding.setVariable(36, this);
+        binding.setVariable(37, this);
         final View root = binding.getRoot();
 
         MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_team_selection_status);

@@ -41,9 +41,9 @@ class FormationAdapter(
         val viewDataBinding = holder.viewDataBinding
         val item: Formation? = getItemAtPosition(position)
         // Data-binding variable ids: the formation item and whether it is the selected one
-        viewDataBinding.setVariable(31, item)
+        viewDataBinding.setVariable(32, item)
         // mSelectedId is fixed at construction, so a new selection needs a new adapter.
-        viewDataBinding.setVariable(91, item!!.id == mSelectedId)
+        viewDataBinding.setVariable(95, item!!.id == mSelectedId)
         // Lets the shared click listener read the formation from the clicked view.
         viewDataBinding.root.setTag(ITEM_MODEL, item)
         holder.itemView.setOnClickListener(mOnClickListener)

@@ -68,7 +68,7 @@ public class PlayerSelectionModel extends BaseObservable {
         // Only "players" and "public" count as published. The state must be non-null, or equals
         // throws.
         isPublished = status.equals("players") || status.equals("public");
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(108);
     }
 
     public boolean getPublished() {
@@ -126,7 +126,7 @@ public class PlayerSelectionModel extends BaseObservable {
         Formation formation = mClubApi.getFormation(players, id);
         if (formation != null) this.lineup = formation.name;
 
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(60);
 
     }
 

@@ -287,12 +287,12 @@ public class PlayerSelectionRecyclerViewAdapter extends RecyclerView.Adapter<Vie
         }
 
         holder.setSelectionSlot(slot);
-        binding.setVariable(101, slot);
-        binding.setVariable(78, position);
-        binding.setVariable(48, isSubstitutesList);
-        binding.setVariable(36, mSlotSelectedListener);
-        binding.setVariable(103, STATE_MAPS);
-        binding.setVariable(82, publishState);
+        binding.setVariable(105, slot);
+        binding.setVariable(81, position);
+        binding.setVariable(51, isSubstitutesList);
+        binding.setVariable(37, mSlotSelectedListener);
+        binding.setVariable(107, STATE_MAPS);
+        binding.setVariable(86, publishState);
     }
 
     private int getSelectedSlotPosition() {

@@ -62,12 +62,12 @@ public class SelectionSlot extends BaseObservable {
 
     public void setInEditMode(boolean editMode) {
         this.inEditMode = editMode;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(45);
     }
 
     public void setPosition(int position) {
         this.mPosition = position;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(80);
     }
 
     public String getAvatar() {

@@ -132,8 +132,8 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
                 R.layout.fragment_player_selection, container, false)
 
         // Data binding variable ids for the selection model and the click handler
-        binding.setVariable(66, mPlayerSelectionModel)
-        binding.setVariable(36, ClickHandler())
+        binding.setVariable(69, mPlayerSelectionModel)
+        binding.setVariable(37, ClickHandler())
 
         val view = binding.root
         initViewComponents(view)

@@ -90,12 +90,12 @@ public class PlayerAvailabilityRecyclerViewAdapter extends RecyclerView.Adapter<
 
         // Data binding variable ids of the item layout
         viewDataBinding.setVariable(5, availability);
-        viewDataBinding.setVariable(52, new ListItem(position, mValues.size()));
-        viewDataBinding.setVariable(39, showMonthHeader);
-        viewDataBinding.setVariable(98, showHeader);
+        viewDataBinding.setVariable(55, new ListItem(position, mValues.size()));
+        viewDataBinding.setVariable(40, showMonthHeader);
+        viewDataBinding.setVariable(102, showHeader);
         // Read back by the click listener to find the tapped Availability.
         viewDataBinding.getRoot().setTag(ITEM_MODEL, availability);
-        viewDataBinding.setVariable(103, STATE_MAPS);
+        viewDataBinding.setVariable(107, STATE_MAPS);
 
         holder.itemView.setOnClickListener(mOnClickListener);
     }

@@ -325,7 +325,7 @@ public class CreateMemberFragment extends BaseFragment implements FullMemberView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_member, this.container, false);
         View rootView = binding.getRoot();
-        binding.setVariable(117, mViewModel);
+        binding.setVariable(121, mViewModel);
         RecyclerView recyclerView = rootView.findViewById(R.id.team_list);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -197,8 +197,8 @@ public class DuplicateMemberFragment extends BaseFragment implements MemberSelec
         // The last name may be null. It is replaced with "" so that formatting does not print
         // "null". The first name is not replaced.
         mLastName = mLastName == null ? "" : mLastName;
-        binding.setVariable(28, getString(R.string.duplicate_member_first_line, mFirstName, mLastName));
-        binding.setVariable(26, new Handlers());
+        binding.setVariable(29, getString(R.string.duplicate_member_first_line, mFirstName, mLastName));
+        binding.setVariable(27, new Handlers());
         RecyclerView duplicateList = view.findViewById(R.id.member_list);
         duplicateList.setLayoutManager(new LinearLayoutManager(getContext()));
         MemberSelectRecyclerViewAdapter adapter = new MemberSelectRecyclerViewAdapter(mDuplicatesList, true, this);

@@ -73,12 +73,12 @@ public class ChooseGroupMembersTeamPagerAdapter extends MembersTeamPagerAdapter 
         }
 
         @Override public void bindVariables(ViewDataBinding binding, Member element) {
-            binding.setVariable(63, element);
+            binding.setVariable(66, element);
 
             // The selection wrapper is bound only in selection mode. Outside it, that variable is
             // not set here.
             if (mSelectionMode) {
-                binding.setVariable(94, new SelectionWrapper(element, mSelectionList));
+                binding.setVariable(98, new SelectionWrapper(element, mSelectionList));
             }
         }
     }

@@ -250,7 +250,7 @@ public class CreateGroupFragment extends BaseFragment {
 
         final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_group, container, false);
         final View view = binding.getRoot();
-        binding.setVariable(36, this);
+        binding.setVariable(37, this);
 
 
         mGroupMembersView = view.findViewById(R.id.text_size_check);

@@ -157,7 +157,7 @@ public class EditGroupNameFragment extends BaseFragment
 
 		// Seeds the editable field before binding so the form opens showing the current name.
 		groupNameField.set(mGroupName);
-		binding.setVariable(36, this);
+		binding.setVariable(37, this);
 
 		MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_group_name);
 		return view;

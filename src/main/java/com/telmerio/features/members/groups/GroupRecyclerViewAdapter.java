@@ -114,7 +114,7 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindi
 
 		final Group item = mGroups.get(position);
 
-		viewDataBinding.setVariable(111, item.name);
+		viewDataBinding.setVariable(115, item.name);
 		if( mShowCount )
 			viewDataBinding.setVariable( 19, (item.members == null) ? "" : String.valueOf( item.members.length ) );
 
@@ -140,7 +140,7 @@ public class GroupRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindi
 				}
 			};
 
-			viewDataBinding.setVariable( 94, wrapper );
+			viewDataBinding.setVariable( 98, wrapper );
 		}
 
 		holder.itemView.setOnClickListener(mOnClickListener);

@@ -316,7 +316,7 @@ public class MembersInGroupFragment extends BaseFragment implements MemberSelect
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_messages, container, false);
 		View v = binding.getRoot();
-		binding.setVariable(90, searchViewModel);
+		binding.setVariable(94, searchViewModel);
 		recyclerView = v.findViewById(R.id.list);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		recyclerView.setAdapter(mAdapter);

@@ -126,7 +126,7 @@ public class EditMemberTabFragment extends Fragment {
         View view = binding.getRoot();
 
         // Binding variable id for this fragment
-        binding.setVariable(36, this);
+        binding.setVariable(37, this);
 
         mValidationErrorHandler = new ValidationErrorHandler(view);
 
@@ -272,7 +272,7 @@ public class EditMemberTabFragment extends Fragment {
                     // earlier one.
                     mViewModel = new FullMemberViewModel(getContext(), s);
                     // Binding variable id for the view model
-                    binding.setVariable(117, mViewModel);
+                    binding.setVariable(121, mViewModel);
                 }
 
                 @Override

@@ -103,13 +103,13 @@ public class FamilyRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBind
         }
 
         // Binding variable ids for the member, parent flag and selection wrapper
-        viewDataBinding.setVariable(63,item);
-        viewDataBinding.setVariable(71,isParentItem);
+        viewDataBinding.setVariable(66,item);
+        viewDataBinding.setVariable(74,isParentItem);
 
         if (mSelectionMode) {
             // The selection wrapper is bound only in selection mode. It matches members against
             // the shared selection list by id.
-            viewDataBinding.setVariable(94, new IntegerSelectionWrapper<Member>(item, mSelectionList) {
+            viewDataBinding.setVariable(98, new IntegerSelectionWrapper<Member>(item, mSelectionList) {
                 @Override
                 public int getId(Member item) {
                     return item.id;

@@ -177,7 +177,7 @@ public class FullMemberViewModel extends BaseObservable {
 
     public void setFirstName(String firstName) {
         this.mMemberInfo.firstName = firstName;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(30);
     }
 
     @Bindable
@@ -187,7 +187,7 @@ public class FullMemberViewModel extends BaseObservable {
 
     public void setLastName(String lastName) {
         this.mMemberInfo.lastName = lastName;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(58);
     }
 
     @Bindable
@@ -198,7 +198,7 @@ public class FullMemberViewModel extends BaseObservable {
 
     public void setTelephone(String telephoneNumber) {
         this.mMemberInfo.telephone = telephoneNumber;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(113);
     }
 
     @Bindable
@@ -248,7 +248,7 @@ public class FullMemberViewModel extends BaseObservable {
 
     public void setRegion(String region) {
         this.mMemberInfo.region = region;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(88);
     }
 
     @Bindable
@@ -258,7 +258,7 @@ public class FullMemberViewModel extends BaseObservable {
 
     public void setPostcode(String postCode) {
         this.mMemberInfo.postcode = postCode;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(83);
     }
 
     @Bindable
@@ -287,7 +287,7 @@ public class FullMemberViewModel extends BaseObservable {
                 break;
         }
 
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(34);
     }
 
     /**
@@ -363,7 +363,7 @@ public class FullMemberViewModel extends BaseObservable {
 
             mMemberInfo.telephoneCountry = countryList.get(telephoneCountryCodeIndex).id;
 
-            notifyPropertyChanged(110);
+            notifyPropertyChanged(114);
         }
     }
 
@@ -388,7 +388,7 @@ public class FullMemberViewModel extends BaseObservable {
 
     public void setPlayeravatar(String avatarUri) {
         this.mPlayerAvatar = avatarUri;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(79);
     }
 
     @Bindable

@@ -75,7 +75,7 @@ public class RolesTabFragment  extends Fragment implements RoleTabInteractionLis
 			if (this.webmaster != webmaster) updateRole("we", webmaster);
 			this.webmaster = webmaster;
 			// data binding id of webmaster
-			notifyPropertyChanged(118);
+			notifyPropertyChanged(122);
 		}
 
 
@@ -180,7 +180,7 @@ public class RolesTabFragment  extends Fragment implements RoleTabInteractionLis
 			}
 
 			// Update the UI (data binding id of the roles variable)
-			binding.setVariable(86, toggleButtons);
+			binding.setVariable(90, toggleButtons);
 		}
 
 		@Override

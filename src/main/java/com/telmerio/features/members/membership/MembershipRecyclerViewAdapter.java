@@ -30,8 +30,8 @@ public class MembershipRecyclerViewAdapter extends SectionedListRecyclerViewAdap
 
     @Override
     public void bindItem(ViewDataBinding viewDataBinding, SectionedListItem item) {
-        // Data binding variable ids: 111 is the item name, 19 its description
-        viewDataBinding.setVariable(111, item.name);
+        // Data binding variable ids: 115 is the item name, 19 its description
+        viewDataBinding.setVariable(115, item.name);
 
         // Only non-header entries with a real id found in the admin list get the admin label; a
         // null admin list means no row gets it.

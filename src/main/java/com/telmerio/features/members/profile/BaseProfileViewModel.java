@@ -56,7 +56,7 @@ public abstract class BaseProfileViewModel extends BaseObservable {
     public void setPositionIndex(int index) {
         mPositionIndex = index;
         // generated binding id of the positionIndex property
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(81);
     }
 
     /**

@@ -130,7 +130,7 @@ public abstract class ProfileFragment<T> extends RoleFragment implements LoaderM
         mHasProfile = true;
 
         mViewModel = getViewModel(data, mSelectedTeamIds);
-        binding.setVariable(117, mViewModel);
+        binding.setVariable(121, mViewModel);
     }
 
     @Override

@@ -82,7 +82,7 @@ class TeamMembersAdapter(
     override fun onBindViewHolder(holder: ViewDataBindingHolder, position: Int) {
         val viewDataBinding = holder.viewDataBinding
         val item = members[position]
-        viewDataBinding.setVariable(63, item)
+        viewDataBinding.setVariable(66, item)
         // The id is captured at bind time, so a click reports the member this row was bound to.
         holder.itemView.setOnClickListener { onMemberSelectedListener.onMemberSelected(item.id) }
         holder.itemView.tag = item
@@ -95,7 +95,7 @@ class TeamMembersAdapter(
             else -> getFirstChar(members[position - 1])
         }
         val groupText = getFirstChar(item)
-        viewDataBinding.setVariable(34, MemberGroup(if (groupText.compareTo(previousItem) != 0) groupText else ""))
+        viewDataBinding.setVariable(35, MemberGroup(if (groupText.compareTo(previousItem) != 0) groupText else ""))
     }
 
     override fun getItemId(position: Int): Long {

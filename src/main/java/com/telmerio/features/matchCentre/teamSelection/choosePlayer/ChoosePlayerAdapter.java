@@ -61,17 +61,17 @@ public class ChoosePlayerAdapter extends MemberSelectRecyclerViewAdapter {
     @Override
     protected void bindVariables(@NonNull ViewDataBinding binding, Member item) {
 
-        binding.setVariable(63, item);
-        binding.setVariable(103, STATE_MAPS);
+        binding.setVariable(66, item);
+        binding.setVariable(107, STATE_MAPS);
 
         // Every item must be a PlayerProfile, or this cast throws.
         boolean playerAlreadySelected = isPlayerSelected((PlayerProfile) item);
-        binding.setVariable(91, playerAlreadySelected);
+        binding.setVariable(95, playerAlreadySelected);
 
         if (mSelectionMode) {
             // A new wrapper is built on every bind, tying this member's id to the shared
             // mSelectionList.
-            binding.setVariable(94, new IntegerSelectionWrapper<Member>(item, mSelectionList) {
+            binding.setVariable(98, new IntegerSelectionWrapper<Member>(item, mSelectionList) {
                 @Override
                 public int getId(Member item) {
                     return item.id;

@@ -127,8 +127,8 @@ class MemberOverviewAdapter(aResources: Resources,
 
             // We have a header row
 
-            db.setVariable(111, item.name)
-            db.setVariable(58, item.linkLabel)
+            db.setVariable(115, item.name)
+            db.setVariable(61, item.linkLabel)
 
             // The header link is wired only when there is a label to show.
             if (!TextUtils.isEmpty(item.linkLabel)) {
@@ -148,11 +148,11 @@ class MemberOverviewAdapter(aResources: Resources,
             when (item?.itemType) {
 
                 ItemType.EPlayer -> {
-                    db.setVariable(111, item?.name)
+                    db.setVariable(115, item?.name)
                 }
 
                 ItemType.ECoach -> {
-                    db.setVariable(111, item?.name)
+                    db.setVariable(115, item?.name)
                 }
 
                 ItemType.EAvailabily -> {
@@ -173,21 +173,21 @@ class MemberOverviewAdapter(aResources: Resources,
 
 
                 ItemType.EParent -> {
-                    db.setVariable(63, item?.item as Member)
-                    db.setVariable(71, true)
+                    db.setVariable(66, item?.item as Member)
+                    db.setVariable(74, true)
                 }
 
                 ItemType.EChild -> {
-                    db.setVariable(63, item?.item as Member)
-                    db.setVariable(71, false)
+                    db.setVariable(66, item?.item as Member)
+                    db.setVariable(74, false)
                 }
 
                 ItemType.EGroups -> {
-                    db.setVariable(111, item?.name)
+                    db.setVariable(115, item?.name)
                 }
 
                 ItemType.EEmpty -> {
-                    db.setVariable(111, item?.name)
+                    db.setVariable(115, item?.name)
                 }
 
                 else -> {}
@@ -254,9 +254,9 @@ class MemberOverviewAdapter(aResources: Resources,
             isTop: Boolean) {
 
         db.setVariable(5, availability)
-        db.setVariable(39, isTop)
-        db.setVariable(98, false)
+        db.setVariable(40, isTop)
+        db.setVariable(102, false)
         // Every availability row receives the same shared STATE_MAPS.
-        db.setVariable(103, STATE_MAPS)
+        db.setVariable(107, STATE_MAPS)
     }
 }
