@@ -134,7 +134,7 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
                 // model
                 com.telmerio.features.matchCentre.teamSelection.EditPlayerFragment.ViewModel model = mModel;
                 // model.setIsCaptain(((boolean) androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView1)))
-                modelIsCaptainMboundView1Checked = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView1);
+                modelIsCaptainMboundView1Checked = mboundView1.isChecked();
                 modelJavaLangObjectNull = (model) != (null);
 
                 if (modelJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
                 // model
                 com.telmerio.features.matchCentre.teamSelection.EditPlayerFragment.ViewModel model = mModel;
                 // model.setIsWicketKeeper(((boolean) androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView3)))
-                modelIsWicketKeeperMboundView3Checked = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView3);
+                modelIsWicketKeeperMboundView3Checked = mboundView3.isChecked();
                 modelJavaLangObjectNull = (model) != (null);
 
                 if (modelJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class FragmentEditPlayerBindingImpl extends FragmentEditPlayerBinding imp
                 // model
                 com.telmerio.features.matchCentre.teamSelection.EditPlayerFragment.ViewModel model = mModel;
                 // model.setHasAppeared(((boolean) androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView5)))
-                modelHasAppearedMboundView5Checked = androidx.databinding.adapters.CompoundButtonBindingAdapter.getChecked(mboundView5);
+                modelHasAppearedMboundView5Checked = mboundView5.isChecked();
                 modelJavaLangObjectNull = (model) != (null);
 
                 if (modelJavaLangObjectNull) {

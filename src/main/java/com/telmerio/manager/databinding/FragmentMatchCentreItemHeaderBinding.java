@@ -82,6 +82,6 @@ public abstract class FragmentMatchCentreItemHeaderBinding extends ViewDataBindi
   public static FragmentMatchCentreItemHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view is expected to be the root of a fragment_match_centre_item_header layout.
-    return ViewDataBinding.<FragmentMatchCentreItemHeaderBinding>bind(component, view, R.layout.fragment_match_centre_item_header);
+    return (FragmentMatchCentreItemHeaderBinding)bind(component, view, R.layout.fragment_match_centre_item_header);
   }
 }

@@ -93,6 +93,6 @@ public abstract class FragmentMatchFeeAddNoteBinding extends ViewDataBinding {
   public static FragmentMatchFeeAddNoteBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view is expected to be the root of a fragment_match_fee_add_note layout.
-    return ViewDataBinding.<FragmentMatchFeeAddNoteBinding>bind(component, view, R.layout.fragment_match_fee_add_note);
+    return (FragmentMatchFeeAddNoteBinding)bind(component, view, R.layout.fragment_match_fee_add_note);
   }
 }

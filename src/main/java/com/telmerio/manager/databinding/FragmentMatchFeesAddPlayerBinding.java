@@ -98,6 +98,6 @@ public abstract class FragmentMatchFeesAddPlayerBinding extends ViewDataBinding 
   public static FragmentMatchFeesAddPlayerBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view is expected to be the root of a fragment_match_fees_add_player layout.
-    return ViewDataBinding.<FragmentMatchFeesAddPlayerBinding>bind(component, view, R.layout.fragment_match_fees_add_player);
+    return (FragmentMatchFeesAddPlayerBinding)bind(component, view, R.layout.fragment_match_fees_add_player);
   }
 }

@@ -145,6 +145,6 @@ public abstract class FragmentMatchFeesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMatchFeesBinding bind(@NonNull View view, @Nullable Object component) {
     // view is expected to be the root of a fragment_match_fees layout.
-    return ViewDataBinding.<FragmentMatchFeesBinding>bind(component, view, R.layout.fragment_match_fees);
+    return (FragmentMatchFeesBinding)bind(component, view, R.layout.fragment_match_fees);
   }
 }
