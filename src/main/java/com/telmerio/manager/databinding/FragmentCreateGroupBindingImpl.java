@@ -29,6 +29,8 @@ public class FragmentCreateGroupBindingImpl extends FragmentCreateGroupBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private OnClickListenerImpl mHandlerOnChooseMembersAndroidViewViewOnClickListener;
 
     public FragmentCreateGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 view slots: 0 is the root LinearLayout, 1 is groupName, 2 is groupMembers
