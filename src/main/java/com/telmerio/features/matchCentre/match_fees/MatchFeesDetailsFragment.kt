@@ -59,16 +59,16 @@ class MatchFeesDetailsFragment : BaseFragment(){
 
     lateinit var binding: FragmentMatchFeesPlayerDetailsBinding
     var fixture: Fixture? = null
-    var variantList: List<VariantModel>? = null
+    var variantList: MutableList<VariantModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setSetTitle(true)
+        setTitle = true
         super.onCreate(savedInstanceState)
         // Arguments are read again here so the fields are rebuilt when the fragment is recreated
         // from its saved arguments.
         arguments?.let {
             fixture = it.getSerializable(ARG_FIXTURE) as Fixture?
-            viewModel.assignmentModel = it.getParcelable<AssignmentModel>(ARG_ASSIGNMENT)
+            viewModel.setAssignmentModel(it.getParcelable<AssignmentModel>(ARG_ASSIGNMENT))
 
             val inputStream = it.getString(ARG_VARIANT)
             // The TypeToken keeps the generic element type at runtime, so Gson builds VariantModel
@@ -190,7 +190,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
         val adapter = MatchFeesVariantAdapter(requireActivity(), variantList!!)
         // The current variant is preselected, so variantId must be set on every unpaid assignment.
         adapter.setSelected(assignmentModel.variantId!!)
-        adapter.setOnclickListener(object : MatchFeeClickListener {
+        adapter.onclickListener = object : MatchFeeClickListener {
             override fun onClickListener(position: Int) {
                 val assignmentModelNew = AssignmentModel()
                 // Only variantId is set on the patch body.
@@ -218,7 +218,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
                 })
             }
 
-        })
+        }
 
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -252,7 +252,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
                                         binding.svPaidCash.setSuccessListener(object: SuccessView.SuccessListener{
                                             override fun onSuccess() {
                                                 assignmentModel.status = "paid"
-                                                binding.mfsStatus.setAssignmentModel(assignmentModel)
+                                                binding.mfsStatus.assignmentModel = assignmentModel
                                                 // The success animation can end after the fragment
                                                 // has left its activity.
                                                 if(activity != null)
