@@ -48,7 +48,7 @@ object AppUtils {
                 }
             }
 
-            override fun requestError(aErrorCode: Int, errorType: Int, aErrorString: String, errors: Map<String, String>) {
+            override fun requestError(aErrorCode: Int, errorType: Int, aErrorString: String, errors: Map<String, List<String>>) {
                 val message = context.getString(R.string.error_app_link_club_request_failed, aErrorString)
                 context.showLongToast(message)
             }

@@ -150,7 +150,7 @@ class HoldingScreenViewModel(application: Application) : AndroidViewModel(Applic
     fun setPendingRolesList(list: UserRoles) {
 
         // get all pending manager roles
-        val pendingList = list.allManagerRoles
+        val pendingList = list.getAllManagerRoles()
 
         // if the current list is not empty, only post the new list here when it is empty;
         // otherwise it is posted once the club info has been looked up
