@@ -40,7 +40,7 @@ class MemberProfileActivity : BaseActivity(), FragmentActivity, SelectGroupMembe
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment)
         // The view model gets the id before the fragment that uses it is attached.
-        viewModel.setMemberId(memberId)
+        viewModel.memberId = memberId
         initialise()
         changeFragment(MemberProfileFragment.newInstance(memberId, true))
     }
@@ -70,7 +70,7 @@ class MemberProfileActivity : BaseActivity(), FragmentActivity, SelectGroupMembe
 
     // ___ Change Fragments ___
 
-    override fun changeFragment(fragment: BaseFragment?) {
+    override fun changeFragment(fragment: BaseFragment) {
         // A null fragment is ignored and the current one stays.
         fragment?.let {
             supportFragmentManager.beginTransaction()
