@@ -27,9 +27,9 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 public class ListPickerActivity extends BaseActivity {
 
     public ArrayList<String> data;
-    private MaterialProgressBar progressBar;
-    private Toolbar toolbar;
-    private ListView listView;
+    MaterialProgressBar progressBar;
+    Toolbar toolbar;
+    ListView listView;
     private ArrayAdapter adapter;
 
     @Override
