@@ -126,4 +126,23 @@ public class Club extends BaseResponse {
         }
         return ids;
     }
+
+    /**
+     * The names of the teams the user administers, comma separated; empty until both lists have
+     * loaded.
+     */
+    public String getTeamNamesAsString() {
+        StringBuilder names = new StringBuilder();
+        if (teams != null && adminTeamIds != null) {
+            for (Team team : teams) {
+                if (adminTeamIds.contains(team.id)) {
+                    if (names.length() > 0) {
+                        names.append(", ");
+                    }
+                    names.append(team.name);
+                }
+            }
+        }
+        return names.toString();
+    }
 }
