@@ -3,6 +3,7 @@ package com.telmerio.manager.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,12 +18,16 @@ import com.telmerio.manager.R;
  * Base binding for R.layout.training_session_header: group, date, time and venue of a session.
  */
 public abstract class TrainingSessionHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout sessionHeaderInner;
+
   @Bindable
   protected Session mSession;
 
   protected TrainingSessionHeaderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RelativeLayout sessionHeaderInner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sessionHeaderInner = sessionHeaderInner;
   }
 
   public abstract void setSession(@Nullable Session session);
