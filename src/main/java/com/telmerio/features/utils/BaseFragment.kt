@@ -23,7 +23,7 @@ abstract class BaseFragment : TelmerioFragment() {
     /**
      * Null marks a top-level screen, which gets no up arrow in onResume.
      */
-    abstract val parent: BaseFragment?
+    abstract fun getParent(): BaseFragment?
 
     abstract fun getTitleRes(): Int
 
@@ -45,7 +45,7 @@ abstract class BaseFragment : TelmerioFragment() {
     }
 
     fun isTopLevel(): Boolean {
-        return this.parent == null
+        return this.getParent() == null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
