@@ -45,7 +45,7 @@ abstract class BaseFragment : TelmerioFragment() {
     }
 
     fun isTopLevel(): Boolean {
-        return getParent() == null
+        return this.getParent() == null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
