@@ -196,13 +196,14 @@ def merge_manifests(app_manifest, libs, known, dest):
     tree.write(dest, encoding="utf-8", xml_declaration=True)
 
 
-def style_names(res_dir):
+def dotted_names(res_dir):
+    """{R field: resource name} for the names with dots (a style Foo.Bar is the field Foo_Bar)."""
     names = {}
     for dirpath, _, files in os.walk(res_dir):
         for f in files:
             if f.endswith(".xml") and os.path.basename(dirpath).startswith("values"):
                 with open(os.path.join(dirpath, f), encoding="utf-8") as fh:
-                    for name in re.findall(r'<style\s+name="([^"]+)"', fh.read()):
+                    for name in re.findall(r'\sname="([^"]+\.[^"]+)"', fh.read()):
                         names[name.replace(".", "_")] = name
     return names
 
@@ -245,11 +246,11 @@ def main():
 
     committed_r = os.path.join(ROOT, "src/main/java/com/telmerio/manager/R.java")
     committed = read_r(committed_r)
-    styles = style_names(res)
+    dotted = dotted_names(res)
     stable = os.path.join(target, "stable-ids.txt")
     with open(stable, "w") as fh:
         for (rtype, field), value in sorted(committed.items()):
-            name = styles.get(field, field) if rtype == "style" else field
+            name = dotted.get(field, field)
             fh.write("%s:%s/%s = 0x%08x\n" % (PACKAGE, rtype, name, value))
 
     gen = os.path.join(target, "generated-sources", "r")
