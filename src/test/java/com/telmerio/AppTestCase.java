@@ -13,13 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telmerio.manager.R;
 import com.telmerio.stubserver.ApiServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
  * starts first and the app's API base points at it; the Application is created when the first
  * activity starts (lazy), then activities follow each other as the system starts them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = DeviceApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +63,35 @@ public abstract class AppTestCase {
     protected Activity launch() {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         return start(intent);
+    }
+
+    /** The seed's manager, who has manager roles in two clubs. */
+    protected static final String MANAGER = "manager@example.com";
+    protected static final String PASSWORD = "secret123";
+
+    /** From the app's start, signs in through the login menu and the sign-in screen; returns the next screen. */
+    protected Activity signIn(String email, String password) {
+        Activity signIn = signInScreen();
+        typeIn(signIn, R.id.emailField, email);
+        typeIn(signIn, R.id.passwordField, password);
+        signIn.findViewById(R.id.signIn).performClick();
+        waitUntil("the next screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
+        return next(signIn);
+    }
+
+    /** Types into a field as a user does: the field takes the focus first. */
+    protected static void typeIn(Activity activity, int fieldId, String text) {
+        TextView field = activity.findViewById(fieldId);
+        field.requestFocus();
+        field.setText(text);
+        idle();
+    }
+
+    /** From the app's start, the sign-in screen. */
+    protected Activity signInScreen() {
+        Activity menu = launch();
+        menu.findViewById(R.id.signIn).performClick();
+        return next(menu);
     }
 
     /** Starts the activity that {@code from} asked for last, as the system would. */

@@ -294,7 +294,10 @@ public class BaseActivity extends AppCompatActivity {
     protected void registerDevice() {
         // The token arrives asynchronously, and the callback then enqueues the registration worker
         // with it.
-        new NotificationsToken().getToken(RegisterDeviceWorker.Companion::enqueue);
+        new NotificationsToken().getToken(token -> {
+            // Without Google Play services there is no token, and the failure reports null.
+            if (token != null) RegisterDeviceWorker.Companion.enqueue(token);
+        });
     }
 
     public void showTopPreloader(boolean show) {

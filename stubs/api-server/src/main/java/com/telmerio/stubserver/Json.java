@@ -36,8 +36,15 @@ final class Json {
         try {
             return e.getAsLong();
         } catch (RuntimeException notANumber) {
-            return fallback;
+            return leadingNumber(e.isJsonPrimitive() ? e.getAsString() : null, fallback);
         }
+    }
+
+    /** The first number of an id such as a fixture's "103-11" (see Router), or the fallback. */
+    static long leadingNumber(String text, long fallback) {
+        if (text == null) return fallback;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d+)-\\d+$").matcher(text);
+        return m.matches() ? Long.parseLong(m.group(1)) : fallback;
     }
 
     static double dbl(JsonObject o, String key) {

@@ -85,7 +85,9 @@ final class Req {
         try {
             return Long.parseLong(params.get(name));
         } catch (NumberFormatException e) {
-            throw ApiError.notFound();
+            long id = Json.leadingNumber(params.get(name), -1);
+            if (id < 0) throw ApiError.notFound();
+            return id;
         }
     }
 
@@ -100,7 +102,7 @@ final class Req {
         try {
             return value == null ? fallback : Long.parseLong(value);
         } catch (NumberFormatException e) {
-            return fallback;
+            return Json.leadingNumber(value, fallback);
         }
     }
 

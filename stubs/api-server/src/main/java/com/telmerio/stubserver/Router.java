@@ -81,6 +81,30 @@ final class Router implements HttpHandler {
         return this;
     }
 
+    /**
+     * The API names a fixture by a string of two numbers, "{fixture}-{team}" (the app splits it on
+     * "-"); the store keys fixtures by the first. Incoming ids are read by their first number (Req.id,
+     * Json.num); outgoing fixture ids are written in the API's form here.
+     */
+    private void outwardFixtureIds(JsonElement element) {
+        if (element == null) return;
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) outwardFixtureIds(e);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                String key = e.getKey();
+                if ((key.equals("fixture_id") || key.endsWith("_fixture_id")) && e.getValue().isJsonPrimitive()) {
+                    long id = Json.num(o, key);
+                    JsonObject fixture = store.find("fixtures", id);
+                    if (fixture != null) e.setValue(new com.google.gson.JsonPrimitive(id + "-" + Json.num(fixture, "team_id")));
+                } else {
+                    outwardFixtureIds(e.getValue());
+                }
+            }
+        }
+    }
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Req.Reply reply;
@@ -91,6 +115,11 @@ final class Router implements HttpHandler {
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = new Req.Reply(500, Json.of("message", "Server error: " + e, "code", 500));
+        }
+        if (reply.raw == null) {
+            synchronized (store) {
+                outwardFixtureIds(reply.body);
+            }
         }
         byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
