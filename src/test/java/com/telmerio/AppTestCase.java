@@ -79,6 +79,24 @@ public abstract class AppTestCase {
         return next(signIn);
     }
 
+    /** From the app's start, the seed manager signed in: the main screen (match centre first). */
+    protected Activity signInToMain() {
+        return signIn(MANAGER, PASSWORD);
+    }
+
+    /** Taps a view of the activity and lets the main thread run. */
+    protected static void tap(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
+    }
+
+    /** Picks an item of the main screen's navigation drawer (R.id.nav_bar_...), as a user does. */
+    protected static void drawer(Activity main, int itemId) {
+        com.google.android.material.navigation.NavigationView navigation = main.findViewById(R.id.nav_view);
+        navigation.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
     /** Types into a field as a user does: the field takes the focus first. */
     protected static void typeIn(Activity activity, int fieldId, String text) {
         TextView field = activity.findViewById(fieldId);
