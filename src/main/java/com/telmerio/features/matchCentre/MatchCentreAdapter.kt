@@ -81,7 +81,7 @@ class MatchCentreAdapter(
                 else -> {
                     // header item
                     this.setVariable(
-                        BR.emptyTitle,
+                        BR.headerTitle,
                         holder.itemView.context.getString(R.string.label_upcoming_matches)
                     )
                 }
