@@ -265,10 +265,7 @@ public class EditPeriodFragment extends EventBaseFragment {
                         if (activity != null) {
                             activity.runOnUiThread(() -> {
                                 mBusyIndicator.dismiss();
-                                Bundle args = new Bundle();
-                                args.putInt(ARG_CURRENT_LENGTH, 1010589600);
-                                mUpdatePeriodLoader = getLoaderManager().initLoader(PERIOD_LOADER, args, mCreateOrUpdatePeriodLoaderCallbacks);
-                                mUpdatePeriodLoader.forceLoad();
+                                goToPreviousFragmentFromLoader();
                             });
                         }
                     }
