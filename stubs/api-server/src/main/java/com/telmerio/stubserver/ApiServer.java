@@ -30,12 +30,18 @@ public final class ApiServer {
 
     private static final String PREFIX = "/v2";
 
-    private final HttpServer http;
+    private HttpServer http;
+    private final int port;
     private final Store store;
+    private final Router router;
+    private final AuthRoutes auth;
 
-    private ApiServer(HttpServer http, Store store) {
+    private ApiServer(HttpServer http, Store store, Router router, AuthRoutes auth) {
         this.http = http;
+        this.port = http.getAddress().getPort();
         this.store = store;
+        this.router = router;
+        this.auth = auth;
     }
 
     /** Starts a server with fresh state from the seed on 127.0.0.1 and a free port. */
@@ -43,7 +49,8 @@ public final class ApiServer {
         Store store = Store.fromSeed();
         Router router = new Router(store, PREFIX);
         Views views = new Views(store);
-        new AuthRoutes(store).register(router);
+        AuthRoutes auth = new AuthRoutes(store);
+        auth.register(router);
         new ClubRoutes(store, views).register(router);
         new MemberRoutes(store, views).register(router);
         new FixtureRoutes(store, views).register(router);
@@ -52,11 +59,15 @@ public final class ApiServer {
         new MessageRoutes(store, views).register(router);
         new TrainingRoutes(store, views).register(router);
         new FeeRoutes(store, views).register(router);
+        return new ApiServer(serve(router, 0), store, router, auth);
+    }
+
+    private static HttpServer serve(Router router, int port) {
         try {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             http.createContext("/", router);
             http.start();
-            return new ApiServer(http, store);
+            return http;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -64,11 +75,26 @@ public final class ApiServer {
 
     /** http://127.0.0.1:&lt;port&gt;/v2 */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + PREFIX;
+        return "http://127.0.0.1:" + port + PREFIX;
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** After stop(): serves again on the same port, with the state it had (the network is back). */
+    public void restart() {
+        http = serve(router, port);
+    }
+
+    /**
+     * A token for the user of that email, signed as auth/jwt signs it, that expires the given
+     * seconds from now (already expired when negative): a session the app kept from earlier.
+     */
+    public String token(String email, long lifetimeSeconds) {
+        synchronized (store) {
+            return auth.issue(Json.num(auth.userByEmail(email), "user_id"), lifetimeSeconds);
+        }
     }
 
     /** A copy of the stored object of that id in the collection (e.g. "members", "fixtures"), or null. */
