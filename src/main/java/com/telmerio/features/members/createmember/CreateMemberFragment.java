@@ -184,10 +184,11 @@ public class CreateMemberFragment extends BaseFragment implements FullMemberView
                 showError("Unable to create member: " + lastErrorString);
             } else {
 
-                if (mSelectedTeams.size() > 0) {
-                    // The first selected team is dropped here and only the rest go to
-                    // UpdateRolesLoader. With a selection of [12, 40] only 40 is sent; with [12]
-                    // the list empties and the flow ends without a roles call.
+                if (mSelectedTeams.size() > 0 && mSelectedTeams.get(0) <= 0) {
+                    // Index 0 holds the default team given to newInstance; when that is no team
+                    // (0, or the pseudo ids of ClubAPI) it is dropped and only real teams go to
+                    // UpdateRolesLoader. With [0, 40] only 40 is sent; with [0] the list empties
+                    // and the flow ends without a roles call.
                     mSelectedTeams.remove(0);
                 }
 

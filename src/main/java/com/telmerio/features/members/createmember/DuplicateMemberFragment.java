@@ -52,10 +52,10 @@ public class DuplicateMemberFragment extends BaseFragment implements MemberSelec
     private final LoaderManager.LoaderCallbacks<BaseResponse> mRoleUpdateLoaderCallbacks = new LoaderManager.LoaderCallbacks<BaseResponse>() {
         @Override public Loader<BaseResponse> onCreateLoader(int id, Bundle args) {
             int member_id = args.getInt(MEMBER_ID);
-            // The selected team list from the arguments is changed in place, so each time this
-            // loader is created it drops one more leading entry. An empty list is passed on
-            // unchanged.
-            if (mSelectedTeams.size() > 0) {
+            // The selected team list from the arguments is changed in place: a leading default
+            // that is no team (0, or the pseudo ids of ClubAPI) is dropped. An empty list is
+            // passed on unchanged.
+            if (mSelectedTeams.size() > 0 && mSelectedTeams.get(0) <= 0) {
                 mSelectedTeams.remove(0);
             }
             return new UpdateRolesLoader(getContext(), "pl", member_id, mSelectedTeams);

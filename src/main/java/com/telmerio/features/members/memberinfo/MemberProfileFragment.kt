@@ -117,7 +117,7 @@ class MemberProfileFragment : BaseFragment() {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_member, container, false)
         val root = binding?.root
-        binding?.setVariable(BR.presenter, this)
+        binding?.setVariable(BR.handler, this)
         return root
     }
 

@@ -79,6 +79,13 @@ public final class ApiServer {
         }
     }
 
+    /** Adds a copy of the object to the collection (the next id when it names none), as if it were in the seed. */
+    public void insert(String collection, JsonObject item) {
+        synchronized (store) {
+            store.insert(collection, item.deepCopy());
+        }
+    }
+
     /** Copies of everything the collection holds now, in the order it was added. */
     public List<JsonObject> all(String collection) {
         synchronized (store) {

@@ -205,11 +205,14 @@ final class MemberRoutes {
         return kept;
     }
 
-    /** Sends the member an invitation to the app (recorded in "invitations"). */
+    /** Sends the member an invitation to the app (recorded in "invitations"); one a member (429 after that). */
     private Object invite(Req req) {
         JsonObject m = member(req);
         String email = Json.str(m, "email");
         if (email == null || email.isEmpty()) throw ApiError.invalid("email", "The member has no email address to invite.");
+        if (store.first("invitations", i -> Json.num(i, "member_id") == Json.num(m, "member_id")) != null) {
+            throw new ApiError(429, "The member has already been invited.");
+        }
         store.insert("invitations", Json.of("club_id", req.id("club"), "member_id", Json.num(m, "member_id"), "email", email,
                 "sent_by", req.userId(), "sent", Views.now()));
         return new JsonObject();

@@ -1,0 +1,64 @@
+package com.telmerio.features.members.memberinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.telmerio.features.members.MembersTestCase;
+import com.telmerio.manager.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class FamilyTabFragmentTest extends MembersTestCase {
+
+    @Test
+    public void aParentIsLinkedAndRemoved() {
+        Activity profile = profile("Alex Sample");
+        manage(profile, "Family");
+        waitUntil("the family tab", () -> texts(profile).contains("FAMILY"));
+        capture(profile, "family-tab");
+
+        shadowOf(profile).clickMenuItem(R.id.action_choose_parent);
+        waitUntil("the members to choose from", () -> texts(profile).contains("Lee Mockley"));
+        capture(profile, "family-choose-parent");
+        click(profile, "Lee Mockley");
+        waitUntil("the parent added", () -> "A parent was successfully added".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(children(8).contains("2"));
+        waitUntil("the parent in the family tab", () -> texts(profile).contains("Lee Mockley") && texts(profile).contains("FAMILY"));
+
+        shadowOf(profile).clickMenuItem(R.id.action_remove_family_member);
+        waitUntil("the remove buttons", () -> profile.findViewById(R.id.removeFamilyMemberButton) != null);
+        capture(profile, "family-remove");
+        tap(profile, R.id.removeFamilyMemberButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the parent removed", () -> "The family member was removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(children(8).contains("2"));
+        waitUntil("the family tab without the parent", () -> !texts(profile).contains("Lee Mockley"));
+    }
+
+    /** The ids of the children the server holds for the member. */
+    private String children(long memberId) {
+        JsonObject pa = server.find("members", memberId).getAsJsonObject("roles").getAsJsonObject("pa");
+        return pa == null ? "[]" : pa.get("user_ids").toString();
+    }
+
+    /** Taps the "Manage" link of the overview section headed by the title. */
+    private static void manage(Activity profile, String title) {
+        View header = find(profile.getWindow().getDecorView(), title);
+        while (header.findViewById(R.id.header_link) == null) {
+            header = (View) header.getParent();
+        }
+        header.findViewById(R.id.header_link).performClick();
+        idle();
+    }
+}
