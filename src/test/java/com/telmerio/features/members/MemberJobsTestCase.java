@@ -64,7 +64,7 @@ public abstract class MemberJobsTestCase extends AppTestCase {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
                 tabs.getTabAt(i).select();
-                idle();
+                settle(activity);
                 return;
             }
         }
@@ -82,6 +82,36 @@ public abstract class MemberJobsTestCase extends AppTestCase {
         }
         view.performClick();
         idle();
+    }
+
+    /** Ticks the check box in the row that shows the text. */
+    protected static void tick(Activity activity, String text) {
+        View row = shown(activity, text);
+        if (row == null) {
+            throw new AssertionError("\"" + text + "\" is not on the screen:\n" + texts(activity));
+        }
+        android.widget.CheckBox box = null;
+        while (box == null && row.getParent() instanceof ViewGroup) {
+            row = (View) row.getParent();
+            box = checkBoxIn(row);
+        }
+        box.performClick();
+        idle();
+    }
+
+    private static android.widget.CheckBox checkBoxIn(View view) {
+        if (view instanceof android.widget.CheckBox) {
+            return (android.widget.CheckBox) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.CheckBox box = checkBoxIn(((ViewGroup) view).getChildAt(i));
+                if (box != null) {
+                    return box;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text view on screen that shows exactly this text, or null. */
@@ -115,7 +145,21 @@ public abstract class MemberJobsTestCase extends AppTestCase {
             throw new AssertionError("no header " + title + " in:\n" + texts(activity));
         }
         ((View) header.getParent()).findViewById(R.id.header_link).performClick();
-        idle();
+        settle(activity);
+    }
+
+    /**
+     * Lets the screen draw its frames for a while, as a display does: a pager's page change
+     * scrolls while it is drawn.
+     */
+    protected static void settle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            idle();
+            root.draw(canvas);
+        }
     }
 
     /** The stand-in's member record. */

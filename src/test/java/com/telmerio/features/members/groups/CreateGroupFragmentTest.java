@@ -20,8 +20,8 @@ public class CreateGroupFragmentTest extends MemberJobsTestCase {
         typeIn(main, R.id.group_name, "Coaches");
         tap(main, R.id.group_members);
         waitUntil("the first team's members", () -> shown(main, "Lee Mockley") != null);
-        tapText(main, "Lee Mockley");
-        tapText(main, "Alex Sample");
+        tick(main, "Lee Mockley");
+        tick(main, "Alex Sample");
         capture(main, "group-choose-members");
         main.onBackPressed();
         idle();

@@ -53,9 +53,9 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
 
         menu(main, R.id.action_edit_group_members);
         waitUntil("the first team's members", () -> shown(main, "Alex Sample") != null);
-        tapText(main, "Alex Sample");
+        tick(main, "Alex Sample");
         waitUntil("the member added", () -> server.find("groups", 1).get("member_ids").toString().equals("[1,8,9,2]"));
-        tapText(main, "Lee Mockley");
+        tick(main, "Lee Mockley");
         waitUntil("the member removed", () -> server.find("groups", 1).get("member_ids").toString().equals("[1,9,2]"));
     }
 
@@ -66,7 +66,9 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
         waitUntil("the group's members", () -> shown(main, "Dana Example") != null);
 
         tap(main, R.id.sendMessageButton);
-        waitUntil("the message screen", () -> texts(main).contains("Jordan Fixture"));
+        waitUntil("the message screen", () -> "New message".contentEquals(main.getTitle()));
+        // Only registered members get messages: Dana, not Jordan.
+        assertTrue(texts(main), texts(main).contains("Dana Example") && !texts(main).contains("Jordan Fixture"));
         capture(main, "group-message");
         main.onBackPressed();
         idle();

@@ -489,6 +489,9 @@ final class MemberRoutes {
             if (wanted.contains(Json.num(g, "group_id"))) join(g, m);
             else leave(g, m);
         }
-        return new JsonObject();
+        // No content: the app reads this answer as a BaseResponse it then takes for a list.
+        Req.Reply done = new Req.Reply(204, null);
+        done.raw = new byte[0];
+        return done;
     }
 }
