@@ -29,6 +29,8 @@ import com.telmerio.manager.databinding.FragmentChoosePlayerWithGroupingItemWith
 import com.telmerio.manager.databinding.FragmentChooseRecipientsItemBindingImpl;
 import com.telmerio.manager.databinding.FragmentClubItemBindingImpl;
 import com.telmerio.manager.databinding.FragmentConversationBindingImpl;
+import com.telmerio.manager.databinding.FragmentConversationBindingLandImpl;
+import com.telmerio.manager.databinding.FragmentConversationBindingPortImpl;
 import com.telmerio.manager.databinding.FragmentConversationRecipientsItemBindingImpl;
 import com.telmerio.manager.databinding.FragmentConversationReplyBindingImpl;
 import com.telmerio.manager.databinding.FragmentCreateFixtureBindingImpl;
@@ -608,6 +610,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_FRAGMENTCONVERSATION: {
         if ("layout/fragment_conversation_0".equals(tag)) {
           return new FragmentConversationBindingImpl(component, view);
+        }
+        if ("layout-land/fragment_conversation_0".equals(tag)) {
+          return new FragmentConversationBindingLandImpl(component, view);
+        }
+        if ("layout-port/fragment_conversation_0".equals(tag)) {
+          return new FragmentConversationBindingPortImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
       }
@@ -1437,6 +1445,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_choose_recipients_item_0", com.telmerio.manager.R.layout.fragment_choose_recipients_item);
       sKeys.put("layout/fragment_club_item_0", com.telmerio.manager.R.layout.fragment_club_item);
       sKeys.put("layout/fragment_conversation_0", com.telmerio.manager.R.layout.fragment_conversation);
+      sKeys.put("layout-land/fragment_conversation_0", com.telmerio.manager.R.layout.fragment_conversation);
+      sKeys.put("layout-port/fragment_conversation_0", com.telmerio.manager.R.layout.fragment_conversation);
       sKeys.put("layout/fragment_conversation_recipients_item_0", com.telmerio.manager.R.layout.fragment_conversation_recipients_item);
       sKeys.put("layout/fragment_conversation_reply_0", com.telmerio.manager.R.layout.fragment_conversation_reply);
       sKeys.put("layout/fragment_create_fixture_0", com.telmerio.manager.R.layout.fragment_create_fixture);

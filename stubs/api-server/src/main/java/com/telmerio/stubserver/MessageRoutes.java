@@ -57,12 +57,20 @@ final class MessageRoutes {
                 "date", Json.str(m, "date"));
     }
 
+    /** Everyone in a conversation: its starter, then the members it was sent to. */
+    private static List<Long> participants(JsonObject c) {
+        List<Long> ids = new ArrayList<>();
+        ids.add(Json.num(c, "starter_id"));
+        for (Long id : Json.nums(c, "recipient_ids")) if (!ids.contains(id)) ids.add(id);
+        return ids;
+    }
+
     /** A conversation as Conversation reads it, with the parts asked for by attach[]. */
     JsonObject conversation(JsonObject c, Set<String> attach) {
         List<JsonObject> messages = messages(c);
         JsonObject v = Json.of("conversation_id", Json.num(c, "id"), "subject", Json.str(c, "subject"), "icon_url", null,
                 "private_replies", Json.bool(c, "private_replies"), "accepts_replies", true,
-                "recipient_count", Json.arr(c, "recipient_ids").size(), "last_read", Json.str(c, "created"));
+                "recipient_count", participants(c).size(), "last_read", Json.str(c, "created"));
         JsonObject starter = store.find("members", Json.num(c, "starter_id"));
         if (attach.contains("starter") && starter != null) v.add("starter", views.memberView(starter, null));
         if (attach.contains("last_message") && !messages.isEmpty()) v.add("last_message", message(messages.get(messages.size() - 1)));
@@ -73,7 +81,7 @@ final class MessageRoutes {
         }
         if (attach.contains("recipients")) {
             JsonArray recipients = new JsonArray();
-            for (Long id : Json.nums(c, "recipient_ids")) {
+            for (Long id : participants(c)) {
                 JsonObject m = store.find("members", id);
                 if (m != null) {
                     recipients.add(Json.of("member_id", id, "member", views.memberView(m, null), "last_read", Json.str(c, "created")));
@@ -112,13 +120,20 @@ final class MessageRoutes {
         JsonObject body = req.body();
         String subject = Json.str(body, "subject");
         String text = Json.str(body, "message");
-        if (subject == null || subject.trim().isEmpty()) throw ApiError.invalid("subject", "The subject field is required.");
-        if (text == null || text.trim().isEmpty()) throw ApiError.invalid("message", "The message field is required.");
         List<Long> recipients = Json.nums(body, "recipients");
-        if (recipients.isEmpty()) throw ApiError.invalid("recipients", "Choose at least one recipient.");
+        // Every field's problem at once, as the app shows each on its own field.
+        JsonObject errors = new JsonObject();
+        if (subject == null || subject.trim().isEmpty()) errors.add("subject", Json.array(List.of("The subject field is required.")));
+        if (text == null || text.trim().isEmpty()) errors.add("message", Json.array(List.of("The message field is required.")));
+        if (recipients.isEmpty()) errors.add("recipients", Json.array(List.of("Choose at least one recipient.")));
         for (Long id : recipients) {
             JsonObject m = store.find("members", id);
-            if (m == null || Json.num(m, "club_id") != clubId) throw ApiError.invalid("recipients", "Unknown recipient " + id + ".");
+            if (m == null || Json.num(m, "club_id") != clubId) errors.add("recipients", Json.array(List.of("Unknown recipient " + id + ".")));
+        }
+        if (errors.size() > 0) {
+            ApiError invalid = new ApiError(400, "Validation failed");
+            invalid.body.add("errors", errors);
+            throw invalid;
         }
         String now = Views.now();
         JsonObject c = store.insert("conversations", Json.of("club_id", clubId, "subject", subject.trim(),
