@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * TextView that tells its listeners whether its text is cut short with an ellipsis. The state is
- * read after each layout; listeners hear it when it changes.
+ * read after each layout; listeners hear it for each new text and when it changes.
  */
 public class EllipsisTextView extends AppCompatTextView {
 
@@ -21,6 +21,7 @@ public class EllipsisTextView extends AppCompatTextView {
 
     private final List<EllipsisListener> ellipsesListeners = new ArrayList<>();
     private boolean ellipses;
+    private String reportedText;
 
     public EllipsisTextView(Context context) {
         super(context);
@@ -47,8 +48,9 @@ public class EllipsisTextView extends AppCompatTextView {
             int lines = layout.getLineCount();
             isEllipsized = lines > 0 && layout.getEllipsisCount(lines - 1) > 0;
         }
-        if (isEllipsized != ellipses) {
+        if (isEllipsized != ellipses || !getText().toString().equals(reportedText)) {
             ellipses = isEllipsized;
+            reportedText = getText().toString();
             for (EllipsisListener listener : ellipsesListeners) {
                 listener.ellipsisStateChanged(ellipses);
             }

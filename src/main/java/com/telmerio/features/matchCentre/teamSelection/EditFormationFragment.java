@@ -140,7 +140,7 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
     }
 
     private void onFormationSelected(View view) {
-        Object tag = view.getTag(R.id.element_data);
+        Object tag = view.getTag(FormationAdapter.ITEM_MODEL);
 
         if (tag instanceof Formation) {
             Formation f = (Formation) tag;

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the app's REST API server (not available here): match fees of a fixture. Variants
+ * Stand-in for the app's REST API server (not available here): match fees of a fixture, amounts in
+ * minor units (pence) as the app divides them by 100. Variants
  * (price lists) per club, assignments (a fee asked of a player), cash payments as transactions,
  * payment requests sent again (recorded in "notifications").
  */
@@ -88,6 +89,9 @@ final class FeeRoutes {
         JsonObject f = fixture(req);
         long clubId = clubOfFixture(f);
         long fixtureId = Json.num(f, "fixture_id");
+        if (store.first("fee_variants", v -> Json.num(v, "club_id") == clubId) == null) {
+            throw new ApiError(409, "Match fees are not set up for this club.");
+        }
         JsonArray variants = new JsonArray();
         for (JsonObject v : store.where("fee_variants", v -> Json.num(v, "club_id") == clubId)) {
             JsonObject copy = v.deepCopy();
@@ -114,7 +118,7 @@ final class FeeRoutes {
         return Json.of("assignments", assignments, "variants", variants, "team_id", Json.num(f, "team_id"),
                 "team_name", Json.str(team, "name"), "fixture_id", String.valueOf(fixtureId), "fixture_date", Json.str(f, "date"),
                 "fixture_label", Json.str(f, "home_team_name") + " v " + Json.str(f, "away_team_name"),
-                "suggested", Json.of("label", "From the team selection", "assignments", suggested));
+                "suggested", Json.of("label", "Team selection", "assignments", suggested));
     }
 
     private Object addAssignments(Req req) {
@@ -142,7 +146,7 @@ final class FeeRoutes {
                     "member_id", memberId, "sent_by", req.userId(), "sent", Views.now()));
             out.add(assignmentView(a));
         }
-        return out;
+        return new Req.Reply(201, out);
     }
 
     private Object transactions(Req req) {
@@ -191,7 +195,7 @@ final class FeeRoutes {
                 "amount", amount, "can_be_deleted", true, "created", Views.now()));
         a.addProperty("amount_paid", Json.dbl(a, "amount_paid") + amount);
         restate(a);
-        return assignmentView(a);
+        return new Req.Reply(201, assignmentView(a));
     }
 
     private Object delete(Req req) {

@@ -145,7 +145,8 @@ final class FixtureRoutes {
         JsonObject body = req.body();
         for (String key : new String[]{"home_team_name", "away_team_name", "ha", "meet_time", "instructions",
                 "published_state", "formation_id", "starters", "type", "location_id"}) {
-            if (Json.has(body, key)) f.add(key, body.get(key).deepCopy());
+            // An empty type (the team selection's publish switch sends one) leaves the type as it is.
+            if (Json.has(body, key) && !(key.equals("type") && "".equals(Json.str(body, key)))) f.add(key, body.get(key).deepCopy());
         }
         if (Json.has(body, "date")) f.addProperty("date", Views.normalizeDate("date", Json.str(body, "date")));
         if (Json.has(body, "location_id") && Json.num(body, "location_id") <= 0) f.remove("location_id");
@@ -332,7 +333,8 @@ final class FixtureRoutes {
         JsonObject f = fixture(req);
         String from = req.q("from_fixture_id");
         if (from == null) from = Json.str(f, "selection_clone_from_fixture_id");
-        JsonObject source = from == null ? null : store.find("fixtures", Long.parseLong(from));
+        JsonObject source = from == null ? null : store.find("fixtures",
+                Json.leadingNumber(from, from.matches("\\d+") ? Long.parseLong(from) : -1));
         if (source == null || Json.num(source, "team_id") != Json.num(f, "team_id")) {
             throw ApiError.invalid("from_fixture_id", "There is no earlier fixture of this team to copy from.");
         }
