@@ -163,6 +163,7 @@ public abstract class CommsLoader<D> extends Loader<D> {
                 mLastLoadCompleteTime = SystemClock.uptimeMillis();
 
                 if (DEBUG) Log.v(TAG, "Delivering result");
+                task.delivered = true;
                 deliverResult(data);
             }
         }
@@ -226,9 +227,12 @@ public abstract class CommsLoader<D> extends Loader<D> {
         // Internal flag indicating whether there is currently a delayed
         // message to deliver to this task or not.
         boolean waiting;
+        // Set once a reply has been delivered: like a finished AsyncTask, such a task can no
+        // longer be cancelled, so a new load does not wait for a reply of it.
+        boolean delivered;
 
         public boolean cancel(boolean mayInterruptIfRunning) {
-            return cancelServerRequest();
+            return !delivered && cancelServerRequest();
         }
 
         @Override

@@ -108,7 +108,7 @@ public class MainActivityTest extends AppTestCase {
         waitUntil("the current club", () -> "Riverside Rovers FC".equals(clubInHeader(main)));
         capture(main, "main");
         assertEquals(MatchCentreFragment.class, shown(main));
-        assertEquals("Match centre", String.valueOf(((Toolbar) main.findViewById(R.id.toolbar)).getTitle()));
+        assertEquals("Match centre", title(main));
 
         int[] items = {R.id.nav_bar_availability, R.id.nav_bar_communication, R.id.nav_bar_training,
                 R.id.nav_bar_membership, R.id.nav_bar_match_centre};
@@ -118,9 +118,14 @@ public class MainActivityTest extends AppTestCase {
             drawer(main, items[i]);
             assertEquals(screens[i], shown(main));
         }
+        assertEquals("Match centre", title(main));
         for (int i = 0; i < items.length; i++) {
             tap(main, items[i]);
             assertEquals(screens[i], shown(main));
+        }
+        // The members screen shows its tutorial on the first visit.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            idle();
         }
 
         drawer(main, R.id.nav_bar_help_centre);
@@ -201,6 +206,11 @@ public class MainActivityTest extends AppTestCase {
         Intent intent = shadowOf((android.app.Application) context()).getNextStartedActivity();
         assertEquals(LogoutActivity.class.getName(), intent.getComponent().getClassName());
         return start(intent);
+    }
+
+    private static String title(Activity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        return String.valueOf(((TextView) toolbar.findViewById(R.id.title)).getText());
     }
 
     private static Class<?> shown(MainActivity main) {
