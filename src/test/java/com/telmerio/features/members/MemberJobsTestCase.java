@@ -9,36 +9,18 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.telmerio.AppTestCase;
 import com.telmerio.manager.R;
 
-import org.robolectric.annotation.Config;
-
 /**
- * The way to the member and group screens (issue 8): from the app's start, signed in as the seed
- * manager (webmaster of Riverside Rovers FC), through the Members section as a user goes. A tall
- * screen keeps the short lists of the seed in view; the tabs of a pager that are off screen are not
- * "shown".
+ * The role, profile and group screens (issue 8) as a user reaches them, through the member screens
+ * (MembersTestCase). Views "on screen" are those shown inside the screen's bounds: the pages of a
+ * pager that are off screen are left out.
  */
-@Config(qualifiers = "w360dp-h900dp")
-public abstract class MemberJobsTestCase extends AppTestCase {
-
-    /** Members → TEAMS → the team → the member: the member's profile screen, loaded. */
-    protected Activity memberProfile(String team, String member) {
-        Activity main = signInToMain();
-        drawer(main, R.id.nav_bar_membership);
-        tapText(main, team);
-        Activity teamMembers = next(main);
-        waitUntil("the team's members", () -> shown(teamMembers, member) != null);
-        tapText(teamMembers, member);
-        Activity profile = next(teamMembers);
-        waitUntil("the member's profile", () -> texts(profile).contains("Manage"));
-        return profile;
-    }
+public abstract class MemberJobsTestCase extends MembersTestCase {
 
     /** The profile's "Edit" item: the member information tabs, on the tab with that title. */
-    protected Activity memberInformation(String team, String member, String tab) {
-        Activity profile = memberProfile(team, member);
+    protected Activity memberInformation(String member, String tab) {
+        Activity profile = profile(member);
         menu(profile, R.id.action_edit_details);
         selectTab(profile, R.id.sliding_tabs, tab);
         return profile;
@@ -49,7 +31,7 @@ public abstract class MemberJobsTestCase extends AppTestCase {
         Activity main = signInToMain();
         drawer(main, R.id.nav_bar_membership);
         selectTab(main, R.id.membership_tablayout, "GROUPS");
-        waitUntil("the groups", () -> shown(main, "Committee") != null);
+        waitUntil("the groups", () -> onScreen(main, "Committee") != null);
         return main;
     }
 
@@ -72,8 +54,8 @@ public abstract class MemberJobsTestCase extends AppTestCase {
     }
 
     /** Taps the row or button that shows the text (the first such view on screen). */
-    protected static void tapText(Activity activity, String text) {
-        View view = shown(activity, text);
+    protected static void tapOnScreen(Activity activity, String text) {
+        View view = onScreen(activity, text);
         if (view == null) {
             throw new AssertionError("\"" + text + "\" is not on the screen:\n" + texts(activity));
         }
@@ -85,8 +67,8 @@ public abstract class MemberJobsTestCase extends AppTestCase {
     }
 
     /** Ticks the check box in the row that shows the text. */
-    protected static void tick(Activity activity, String text) {
-        View row = shown(activity, text);
+    protected static void tickOnScreen(Activity activity, String text) {
+        View row = onScreen(activity, text);
         if (row == null) {
             throw new AssertionError("\"" + text + "\" is not on the screen:\n" + texts(activity));
         }
@@ -115,11 +97,11 @@ public abstract class MemberJobsTestCase extends AppTestCase {
     }
 
     /** The text view on screen that shows exactly this text, or null. */
-    protected static TextView shown(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
+    protected static TextView onScreen(Activity activity, String text) {
+        return findOnScreen(activity.getWindow().getDecorView(), text);
     }
 
-    private static TextView find(View view, String text) {
+    private static TextView findOnScreen(View view, String text) {
         if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
@@ -129,7 +111,7 @@ public abstract class MemberJobsTestCase extends AppTestCase {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = findOnScreen(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -140,7 +122,7 @@ public abstract class MemberJobsTestCase extends AppTestCase {
 
     /** Taps the link of a list header ("Manage") that sits beside the header's title. */
     protected static void tapHeaderLink(Activity activity, String title) {
-        TextView header = shown(activity, title);
+        TextView header = onScreen(activity, title);
         if (header == null) {
             throw new AssertionError("no header " + title + " in:\n" + texts(activity));
         }
@@ -159,6 +141,24 @@ public abstract class MemberJobsTestCase extends AppTestCase {
         for (int i = 0; i < 50; i++) {
             idle();
             root.draw(canvas);
+        }
+    }
+
+    /**
+     * Another session of the manager (on the web, say) changes the club meanwhile, through the API:
+     * e.g. elsewhere("DELETE", "/clubs/1/members/2").
+     */
+    protected void elsewhere(String verb, String path) {
+        try {
+            java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            call.setRequestMethod(verb);
+            call.setRequestProperty("Authorization", "Bearer " + server.token(MANAGER, 3600));
+            int status = call.getResponseCode();
+            if (status / 100 != 2) {
+                throw new AssertionError(verb + " " + path + ": " + status);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

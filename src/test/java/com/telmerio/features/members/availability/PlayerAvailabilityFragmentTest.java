@@ -1,5 +1,6 @@
 package com.telmerio.features.members.availability;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,18 +11,21 @@ import org.junit.Test;
 
 public class PlayerAvailabilityFragmentTest extends MemberJobsTestCase {
 
-    /** Alex Sample (member 2) is available in 3 and in 10 days. */
+    /** Alex Sample (member 2) is available for the match in 3 days; the other days ahead are not set. */
     @Test
-    public void listsTheMembersAvailabilityAndOpensADay() {
-        Activity profile = memberProfile("Rovers First Team", "Alex Sample");
+    public void listsTheDaysAheadAndOpensOne() {
+        Activity profile = profile("Alex Sample");
         tapHeaderLink(profile, "Availability");
-        waitUntil("the availability", () -> texts(profile).contains("Available"));
+        waitUntil("the member's availability", () -> "Player availability".contentEquals(profile.getTitle())
+                && onScreen(profile, "Available") != null);
         capture(profile, "player-availability");
-        System.out.println("AVAIL:\n" + texts(profile));
+        String shown = texts(profile);
+        assertTrue(shown, shown.contains("Not set") && shown.indexOf("Available") < shown.lastIndexOf("Not set"));
 
-        tapText(profile, "Available");
-        idle();
+        tapOnScreen(profile, "Available");
+        waitUntil("the day", () -> texts(profile).contains("Updated by Alex Sample"));
         capture(profile, "player-on-date");
-        System.out.println("ONDATE:\n" + texts(profile));
+        assertEquals("Alex Sample", profile.getTitle().toString());
+        assertTrue(texts(profile), texts(profile).contains("Availability\nAvailable"));
     }
 }

@@ -19,9 +19,9 @@ public class CreateGroupFragmentTest extends MemberJobsTestCase {
         menu(main, R.id.action_create_group);
         typeIn(main, R.id.group_name, "Coaches");
         tap(main, R.id.group_members);
-        waitUntil("the first team's members", () -> shown(main, "Lee Mockley") != null);
-        tick(main, "Lee Mockley");
-        tick(main, "Alex Sample");
+        waitUntil("the first team's members", () -> onScreen(main, "Lee Mockley") != null);
+        tickOnScreen(main, "Lee Mockley");
+        tickOnScreen(main, "Alex Sample");
         capture(main, "group-choose-members");
         main.onBackPressed();
         idle();
@@ -31,7 +31,7 @@ public class CreateGroupFragmentTest extends MemberJobsTestCase {
         menu(main, R.id.action_ok);
         waitUntil("the group's members", () -> group("Coaches") != null && group("Coaches").getAsJsonArray("member_ids").size() == 2);
         assertEquals("[8,2]", group("Coaches").get("member_ids").toString());
-        waitUntil("the groups list", () -> shown(main, "Coaches") != null);
+        waitUntil("the groups list", () -> onScreen(main, "Coaches") != null);
     }
 
     @Test

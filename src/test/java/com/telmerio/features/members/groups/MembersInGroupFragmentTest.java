@@ -16,6 +16,7 @@ import com.telmerio.manager.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MembersInGroupFragmentTest extends MemberJobsTestCase {
 
@@ -23,16 +24,16 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
     @Test
     public void listsAndSearchesTheMembersAndOpensOne() {
         Activity main = groupsTab();
-        tapText(main, "Committee");
-        waitUntil("the group's members", () -> shown(main, "Dana Example") != null);
+        tapOnScreen(main, "Committee");
+        waitUntil("the group's members", () -> onScreen(main, "Dana Example") != null);
         capture(main, "group-members");
-        assertTrue(texts(main), shown(main, "Lee Mockley") != null && shown(main, "Morgan Example") != null);
+        assertTrue(texts(main), onScreen(main, "Lee Mockley") != null && onScreen(main, "Morgan Example") != null);
 
         SearchView search = main.findViewById(R.id.searchView);
         search.setQuery("mock", false);
-        waitUntil("the search result", () -> shown(main, "Dana Example") == null && shown(main, "Lee Mockley") != null);
+        waitUntil("the search result", () -> onScreen(main, "Dana Example") == null && onScreen(main, "Lee Mockley") != null);
 
-        tapText(main, "Lee Mockley");
+        tapOnScreen(main, "Lee Mockley");
         Activity profile = next(main);
         assertTrue(profile instanceof MemberProfileActivity);
         waitUntil("the member's profile", () -> texts(profile).contains("Lee Mockley"));
@@ -41,29 +42,32 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
     @Test
     public void renamesTheGroupAndChangesItsMembers() {
         Activity main = groupsTab();
-        tapText(main, "Committee");
-        waitUntil("the group's members", () -> shown(main, "Dana Example") != null);
+        tapOnScreen(main, "Committee");
+        waitUntil("the group's members", () -> onScreen(main, "Dana Example") != null);
 
         menu(main, R.id.action_edit_group_name);
+        typeIn(main, R.id.group_name, "");
+        menu(main, R.id.action_ok);
+        assertEquals("Please enter a group name", ShadowToast.getTextOfLatestToast());
         typeIn(main, R.id.group_name, "Board");
         menu(main, R.id.action_ok);
         waitUntil("the new name", () -> "Board".equals(server.find("groups", 1).get("name").getAsString()));
-        waitUntil("the group's members again", () -> shown(main, "Dana Example") != null);
+        waitUntil("the group's members again", () -> onScreen(main, "Dana Example") != null);
         assertEquals("Board", main.getTitle().toString());
 
         menu(main, R.id.action_edit_group_members);
-        waitUntil("the first team's members", () -> shown(main, "Alex Sample") != null);
-        tick(main, "Alex Sample");
+        waitUntil("the first team's members", () -> onScreen(main, "Alex Sample") != null);
+        tickOnScreen(main, "Alex Sample");
         waitUntil("the member added", () -> server.find("groups", 1).get("member_ids").toString().equals("[1,8,9,2]"));
-        tick(main, "Lee Mockley");
+        tickOnScreen(main, "Lee Mockley");
         waitUntil("the member removed", () -> server.find("groups", 1).get("member_ids").toString().equals("[1,9,2]"));
     }
 
     @Test
     public void messagesAndDeletesTheGroup() {
         Activity main = groupsTab();
-        tapText(main, "Volunteers");
-        waitUntil("the group's members", () -> shown(main, "Dana Example") != null);
+        tapOnScreen(main, "Volunteers");
+        waitUntil("the group's members", () -> onScreen(main, "Dana Example") != null);
 
         tap(main, R.id.sendMessageButton);
         waitUntil("the message screen", () -> "New message".contentEquals(main.getTitle()));
@@ -77,6 +81,6 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the group deleted", () -> server.find("groups", 2) == null);
-        waitUntil("the groups without it", () -> shown(main, "Committee") != null && shown(main, "Volunteers") == null);
+        waitUntil("the groups without it", () -> onScreen(main, "Committee") != null && onScreen(main, "Volunteers") == null);
     }
 }

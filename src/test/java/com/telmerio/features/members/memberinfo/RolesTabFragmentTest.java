@@ -12,13 +12,14 @@ import com.telmerio.features.members.MemberJobsTestCase;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class RolesTabFragmentTest extends MemberJobsTestCase {
 
     /** Alex Sample (member 2) plays for the first team and is a club member. */
     @Test
     public void switchesAndTeamChecklistGrantAndRemoveRoles() {
-        Activity profile = memberInformation("Rovers First Team", "Alex Sample", "ROLES");
+        Activity profile = memberInformation("Alex Sample", "ROLES");
         CompoundButton clubMember = profile.findViewById(R.id.club_member_switch);
         CompoundButton webmaster = profile.findViewById(R.id.webmaster_switch);
         waitUntil("the member's roles", () -> clubMember.isChecked());
@@ -36,14 +37,27 @@ public class RolesTabFragmentTest extends MemberJobsTestCase {
 
         // The team admin header's link opens the TEAM ADMIN tab: a checklist of the club's teams.
         tapHeaderLink(profile, "Team admin for");
-        tapText(profile, "Rovers Under 12s");
+        tapOnScreen(profile, "Rovers Under 12s");
         waitUntil("the team admin role", () -> roles(2).has("ta"));
         assertEquals("[12]", roles(2).getAsJsonObject("ta").get("team_ids").toString());
         waitUntil("the feedback", () -> texts(profile).contains("Added as Team admin to Rovers Under 12s"));
         capture(profile, "roles-team-admin");
 
-        tapText(profile, "Rovers Under 12s");
+        tapOnScreen(profile, "Rovers Under 12s");
         waitUntil("the team admin role removed", () -> !roles(2).has("ta"));
         waitUntil("the feedback", () -> texts(profile).contains("Removed as Team admin from Rovers Under 12s"));
+    }
+
+    @Test
+    public void aRoleChangeTheServerRefusesIsReported() {
+        Activity profile = memberInformation("Alex Sample", "ROLES");
+        CompoundButton webmaster = profile.findViewById(R.id.webmaster_switch);
+        waitUntil("the member's roles", () -> ((CompoundButton) profile.findViewById(R.id.club_member_switch)).isChecked());
+        elsewhere("DELETE", "/clubs/1/members/2");
+
+        webmaster.performClick();
+        waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Unable to update role: "));
     }
 }

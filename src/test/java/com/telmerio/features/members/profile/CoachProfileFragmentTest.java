@@ -18,8 +18,8 @@ public class CoachProfileFragmentTest extends MemberJobsTestCase {
     /** Lee Mockley (member 8): assistant coach of the first team. */
     @Test
     public void editsTheCoachPosition() {
-        Activity profile = memberProfile("Rovers First Team", "Lee Mockley");
-        tapText(profile, "Rovers First Team");
+        Activity profile = profile("Lee Mockley");
+        tapOnScreen(profile, "Rovers First Team");
         EditText lastName = profile.findViewById(R.id.last_name);
         Spinner position = profile.findViewById(R.id.position_on_team);
         waitUntil("the coach profile", () -> "Mockley".equals(lastName.getText().toString()));
