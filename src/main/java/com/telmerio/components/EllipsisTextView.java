@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * TextView that tells its listeners whether its text is cut short with an ellipsis. The state is
- * read after each layout; listeners hear it for each new text and when it changes.
+ * read after each layout; listeners hear it when it or the text changes.
  */
 public class EllipsisTextView extends AppCompatTextView {
 
@@ -40,6 +40,13 @@ public class EllipsisTextView extends AppCompatTextView {
     }
 
     @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // A text of the same height would not be laid out again; its state is read on layout.
+        requestLayout();
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         boolean isEllipsized = false;
@@ -48,9 +55,10 @@ public class EllipsisTextView extends AppCompatTextView {
             int lines = layout.getLineCount();
             isEllipsized = lines > 0 && layout.getEllipsisCount(lines - 1) > 0;
         }
-        if (isEllipsized != ellipses || !getText().toString().equals(reportedText)) {
+        String text = getText().toString();
+        if (isEllipsized != ellipses || !text.equals(reportedText)) {
             ellipses = isEllipsized;
-            reportedText = getText().toString();
+            reportedText = text;
             for (EllipsisListener listener : ellipsesListeners) {
                 listener.ellipsisStateChanged(ellipses);
             }
