@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.DatePicker
 import android.widget.EditText
@@ -19,6 +20,7 @@ import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 
@@ -37,6 +39,7 @@ import com.telmerio.features.training.model.Session
 import com.telmerio.features.training.services.CreateTrainingSession
 import com.telmerio.features.training.services.EditTrainingSession
 import com.telmerio.manager.R
+import com.telmerio.manager.databinding.ActivityTrainingSessionCreateBinding
 import com.telmerio.network.Repository
 import com.telmerio.network.response.models.Team
 import com.telmerio.services.analytics.MixPanelHelper
@@ -520,6 +523,12 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
             }
 
             title = getString(R.string.edit_session)
+
+            // The layout's bindings show the session being edited: venue, notes, teams, times.
+            DataBindingUtil.bind<ActivityTrainingSessionCreateBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))?.let {
+                it.session = session
+                it.sessionRequest = sessionRequest
+            }
 
             // structure UI for editing session
             repeatButton.setVisible(false)
