@@ -233,6 +233,8 @@ public class TrainingMainFragment extends BaseFragment implements ClickSessionHo
         trainingWelcome = rootView.findViewById(R.id.training_welcome);
         emptySessions = rootView.findViewById(R.id.empty_sessions);
         errorView = rootView.findViewById(R.id.error_view);
+        // The welcome, shown while the club has no groups, opens the group creation.
+        trainingWelcome.setOnClickListener(v -> openAddGroupDialog());
 
         return rootView;
     }
