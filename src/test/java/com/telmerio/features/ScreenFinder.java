@@ -1,6 +1,9 @@
 package com.telmerio.features;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +25,7 @@ public final class ScreenFinder {
     private ScreenFinder() {
     }
 
-    /** The shown views of a type under root, in layout order. */
+    /** The views of a type under root that show on the screen (not on a pager's other pages), in layout order. */
     public static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         collect(root, type, out);
@@ -30,7 +33,7 @@ public final class ScreenFinder {
     }
 
     private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || (view.isLaidOut() && !view.getGlobalVisibleRect(new Rect()))) return;
         if (type.isInstance(view)) out.add(type.cast(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -74,6 +77,15 @@ public final class ScreenFinder {
         }
         if (view == null) throw new AssertionError("nothing clickable shows " + text);
         view.performClick();
+    }
+
+    /**
+     * Draws the screen once, as a display does each frame: a pager's scroll to the tab picked
+     * moves on when it is drawn.
+     */
+    public static void drawFrame(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
     }
 
     /** Picks an action of the main screen's toolbar (the options menu of the screen shown). */

@@ -1,26 +1,40 @@
 package com.telmerio.features.training;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.telmerio.AppTestCase;
+import com.google.gson.JsonObject;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
 
-public class TrainingMainFragmentTest extends AppTestCase {
+import java.time.LocalDate;
+
+public class TrainingMainFragmentTest extends TrainingTestCase {
 
     @Test
-    public void showsSessionsAndGroups() {
-        Activity main = signInToMain();
-        drawer(main, R.id.nav_bar_training);
-        waitUntil("groups", () -> {
-            RecyclerView groups = main.findViewById(R.id.groups_list);
-            return groups != null && groups.getAdapter() != null && groups.getAdapter().getItemCount() > 1;
-        });
+    public void trainingTabShowsTheSessionsFromAWeekAgoAndTheClubsGroups() {
+        Activity main = training();
         capture(main, "training-main");
-        System.out.println("TEXTS\n" + texts(main));
+
+        // The club's sessions that start a week ago or later, today's first in view.
+        String weekAgo = LocalDate.now().minusDays(7).toString();
+        long expected = server.all("training_sessions").stream()
+                .filter(s -> server.find("training_series", s.get("series_id").getAsLong()).get("club_id").getAsLong() == 1)
+                .filter(s -> s.get("start").getAsString().substring(0, 10).compareTo(weekAgo) >= 0)
+                .count();
+        assertEquals(expected, count(main, R.id.sessions_list));
+        String shown = texts(main);
+        assertTrue(shown, shown.contains("Today\n19:00 - 20:30\nRiverside Park"));
+
+        // The header row, then one row a group of the club.
+        assertEquals(1 + server.all("training_groups").stream().filter(g -> g.get("club_id").getAsLong() == 1).count(),
+                count(main, R.id.groups_list));
+        for (JsonObject group : server.all("training_groups")) {
+            assertEquals(group.get("name").getAsString(), group.get("club_id").getAsLong() == 1,
+                    shown.contains(group.get("name").getAsString()));
+        }
     }
 }

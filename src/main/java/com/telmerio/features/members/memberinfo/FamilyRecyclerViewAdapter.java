@@ -130,10 +130,12 @@ public class FamilyRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBind
                 @Override
                 public void onClick(View view) {
                     // Removing one member replaces the fragment's selection with just this id and
-                    // sets the role code before deleteSelection runs.
+                    // sets the role code before deleteSelection runs: the role of the profile's
+                    // member towards this one, as deleteFamilyMembers reads it (the child of a
+                    // parent row, the parent of a child row).
                     familyTabFragment.mSelectionList = new ObservableArrayList<>();
                     familyTabFragment.mSelectionList.add(item1.id);
-                    familyTabFragment.mRole = isParentItem ? "pa":"ch";
+                    familyTabFragment.mRole = isParentItem ? "ch":"pa";
                     Log.i(LOG_TAG, "onClick: mSelectionList: " + familyTabFragment.mSelectionList.toString());
                     familyTabFragment.deleteSelection();
                 }

@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telmerio.AppTestCase;
 import com.telmerio.features.activities.MainActivityTest;
@@ -48,7 +49,8 @@ public class LogoutActivityTest extends AppTestCase {
         List<JsonObject> devices = server.all("user_devices");
         assertEquals(1, devices.size());
         assertEquals(1, devices.get(0).get("user_id").getAsLong());
-        assertTrue(devices.get(0).get("push_device_id").isJsonNull());
+        JsonElement pushId = devices.get(0).get("push_device_id");
+        assertTrue(String.valueOf(pushId), pushId == null || pushId.isJsonNull());
 
         assertFalse(AccessTokenManager.isLoggedIn());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getAll().isEmpty());

@@ -48,12 +48,14 @@ public class TeamMembersActivityTest extends MembersTestCase {
         }
         Activity team = team("Rovers Under 12s", "Charlie Example");
         RecyclerView list = team.findViewById(R.id.members_list);
-        // the server's first page holds 50 of the team's 62 members
+        // the server's first page holds 50 of the team's 63 members (the 60, its two players and its team admin)
         assertEquals(50, list.getAdapter().getItemCount());
 
         list.scrollToPosition(49);
-        list.scrollBy(0, 10);
-        waitUntil("the next page", () -> list.getAdapter().getItemCount() == 62);
+        waitUntil("the next page", () -> list.getAdapter().getItemCount() == 63);
+        list.scrollToPosition(62);
+        idle();
+        assertTrue(texts(team).contains("Player Number160"));
     }
 
     @Test
@@ -80,7 +82,11 @@ public class TeamMembersActivityTest extends MembersTestCase {
         tick(filters, "Coach");
         capture(filters, "team-members-filter-role");
         filters.onBackPressed();
+        idle();
+        waitUntil("the list of filters", () -> texts(filters).contains("1 selected") || texts(filters).contains("Gender"));
+        capture(filters, "team-members-filters-chosen");
         filters.onBackPressed();
+        idle();
         assertTrue(filters.isFinishing());
 
         backTo(team);

@@ -114,7 +114,7 @@ final class MemberRoutes {
         String last = req.q("last_name");
         String email = req.q("email");
         String phone = digits(req.q("telephone"));
-        JsonArray out = new JsonArray();
+        List<JsonElement> out = new ArrayList<>();
         for (JsonObject m : store.where("members", m -> Json.num(m, "club_id") == clubId)) {
             boolean sameName = first != null && last != null && first.trim().equalsIgnoreCase(Json.str(m, "first_name"))
                     && last.trim().equalsIgnoreCase(Json.str(m, "last_name"));
@@ -125,7 +125,7 @@ final class MemberRoutes {
                 out.add(v);
             }
         }
-        return out;
+        return req.page(out);
     }
 
     private static String digits(String s) {

@@ -142,7 +142,7 @@ final class Req {
         return Json.num(user, "user_id");
     }
 
-    /** The page of items that offset and limit ask for, with a Link header naming the others. */
+    /** The page of items that offset and limit ask for, with a Link header naming the first and the pages beside it. */
     Reply page(List<? extends JsonElement> items) {
         JsonArray array = new JsonArray();
         Reply reply = new Reply(200, array);
@@ -166,7 +166,9 @@ final class Req {
         List<String> links = new ArrayList<>();
         if (offset + limit < items.size()) links.add("<" + link(offset + limit, limit) + ">; rel=\"next\"");
         if (offset > 0) links.add("<" + link(Math.max(0, offset - limit), limit) + ">; rel=\"prev\"");
-        if (!links.isEmpty()) reply.header("Link", String.join(", ", links));
+        // Every page names the first, so a list of one page still has its pagination.
+        links.add("<" + link(0, limit) + ">; rel=\"first\"");
+        reply.header("Link", String.join(", ", links));
         return items.subList(Math.min(offset, items.size()), Math.min(items.size(), offset + limit));
     }
 

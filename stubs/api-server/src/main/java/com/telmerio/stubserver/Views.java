@@ -295,7 +295,8 @@ final class Views {
         for (JsonObject m : store.where("members", x -> Json.num(x, "club_id") == clubId)) {
             if (matches(m, filters, search)) found.add(m);
         }
-        found.sort((a, b) -> fullName(a).compareToIgnoreCase(fullName(b)));
+        // By last name, as the app's member lists head each run of rows with its initial.
+        found.sort((a, b) -> (Json.str(a, "last_name") + " " + fullName(a)).compareToIgnoreCase(Json.str(b, "last_name") + " " + fullName(b)));
         return found;
     }
 

@@ -1,0 +1,137 @@
+package com.telmerio.features.matchCentre;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.telmerio.AppTestCase;
+import com.telmerio.manager.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** What the match centre and fixture tests share: finding what a screen shows and tapping it. */
+public abstract class FixtureScreens extends AppTestCase {
+
+    /** The seed's upcoming home fixture of Rovers First Team (fixture 103, "103-11" in the API). */
+    protected static final String UPCOMING_OPPONENT = "Southbank Wanderers";
+
+    /** Signs in, waits for the match centre's fixtures and opens the row showing this opponent. */
+    protected Activity openFixture(String opponent) {
+        Activity main = signInToMain();
+        waitUntil("the fixtures", () -> texts(main).contains(opponent));
+        tapText(main, opponent);
+        waitUntil("the fixture hub", () -> shown(main) instanceof MatchFragment && texts(main).contains("Match Information"));
+        return main;
+    }
+
+    /** The fragment the main screen shows now. */
+    protected static Fragment shown(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+    }
+
+    /** Waits until the main screen shows a fragment of this type. */
+    protected static void waitFor(Activity main, Class<? extends Fragment> type) {
+        waitUntil(type.getSimpleName(), () -> type.isInstance(shown(main)) && shown(main).isResumed());
+    }
+
+    /** Taps the view showing this text (or the clickable view around it), as a user does; menu items too. */
+    protected static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    protected static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts one fragment's view shows, one a line. */
+    protected static String texts(Fragment fragment) {
+        StringBuilder out = new StringBuilder();
+        collect(fragment.getView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps a button of the alert dialog shown last. */
+    protected static void answerAlert(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        ((AlertDialog) dialog).getButton(which).performClick();
+        idle();
+    }
+
+    protected static void confirmAlert() {
+        answerAlert(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /**
+     * Calls the stand-in's API as another device of the seed manager would (what someone else does
+     * meanwhile): signs in, then sends the request. Answers the status code.
+     */
+    protected int otherDevice(String method, String path, String json) {
+        try {
+            HttpClient http = HttpClient.newHttpClient();
+            HttpResponse<String> login = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "/auth/jwt"))
+                    .header("Content-Type", "application/json")
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"email\":\"" + MANAGER + "\",\"password\":\"" + PASSWORD + "\"}"))
+                    .build(), HttpResponse.BodyHandlers.ofString());
+            String token = com.google.gson.JsonParser.parseString(login.body()).getAsJsonObject().get("token").getAsString();
+            HttpRequest.BodyPublisher body = json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json);
+            return http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                    .header("Content-Type", "application/json")
+                    .header("Authorization", "Bearer " + token)
+                    .method(method, body)
+                    .build(), HttpResponse.BodyHandlers.ofString()).statusCode();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
