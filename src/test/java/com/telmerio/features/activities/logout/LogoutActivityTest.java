@@ -2,6 +2,7 @@ package com.telmerio.features.activities.logout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public class LogoutActivityTest extends AppTestCase {
 
@@ -34,6 +37,9 @@ public class LogoutActivityTest extends AppTestCase {
         Context app = context();
         app.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE).edit().putBoolean("1", true).commit();
         app.getSharedPreferences("timezone_dialog", Context.MODE_PRIVATE).edit().putString("1", "0_0").commit();
+
+        Map<String, ?> before = PreferenceManager.getDefaultSharedPreferences(app).getAll();
+        assertTrue(before.containsKey("deviceUuid"));
 
         drawer(main, R.id.nav_bar_logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -53,7 +59,10 @@ public class LogoutActivityTest extends AppTestCase {
         assertTrue(String.valueOf(pushId), pushId == null || pushId.isJsonNull());
 
         assertFalse(AccessTokenManager.isLoggedIn());
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getAll().isEmpty());
+        // All is cleared; the login menu then gives the device a new id.
+        Map<String, ?> after = PreferenceManager.getDefaultSharedPreferences(app).getAll();
+        assertEquals(Collections.singleton("deviceUuid"), after.keySet());
+        assertNotEquals(before.get("deviceUuid"), after.get("deviceUuid"));
         assertTrue(app.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE).getAll().isEmpty());
         assertTrue(app.getSharedPreferences("timezone_dialog", Context.MODE_PRIVATE).getAll().isEmpty());
         assertFalse(new File(app.getCacheDir(), "telmerio_cache").exists());
