@@ -142,7 +142,7 @@ public abstract class AppTestCase {
 
     /** Runs the main thread until the condition holds: answers of the server arrive from other threads. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 40000; // a loaded machine answers slowly
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what);

@@ -16,7 +16,7 @@ public class PlayerAvailabilityFragmentTest extends MemberJobsTestCase {
     public void listsTheDaysAheadAndOpensOne() {
         Activity profile = profile("Alex Sample");
         tapHeaderLink(profile, "Availability");
-        waitUntil("the member's availability", () -> "Player availability".contentEquals(profile.getTitle())
+        waitUntil("the member's availability", () -> texts(profile).startsWith("Player availability")
                 && onScreen(profile, "Available") != null);
         capture(profile, "player-availability");
         String shown = texts(profile);

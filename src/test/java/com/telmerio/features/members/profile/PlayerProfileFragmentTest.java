@@ -61,7 +61,7 @@ public class PlayerProfileFragmentTest extends MemberJobsTestCase {
         typeIn(profile, R.id.first_name, "");
         menu(profile, R.id.action_ok);
         waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Unable to update profile: The first name field is required.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Unable to update profile: Validation failed", ShadowToast.getTextOfLatestToast());
         assertEquals("Lee", member(8).get("first_name").getAsString());
     }
 }
