@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,7 +71,7 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
         waitUntil("the group's members", () -> onScreen(main, "Dana Example") != null);
 
         tap(main, R.id.sendMessageButton);
-        waitUntil("the message screen", () -> "New message".contentEquals(main.getTitle()));
+        waitUntil("the message screen", () -> "New message".contentEquals(((TextView) main.findViewById(R.id.title)).getText()));
         // Only registered members get messages: Dana, not Jordan.
         assertTrue(texts(main), texts(main).contains("Dana Example") && !texts(main).contains("Jordan Fixture"));
         capture(main, "group-message");
