@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.telmerio.AppTestCase;
+import com.telmerio.components.SimpleDropDownAdapter;
 import com.telmerio.manager.R;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,41 @@ public abstract class FixtureScreens extends AppTestCase {
         tapText(main, opponent);
         waitUntil("the fixture hub", () -> shown(main) instanceof MatchFragment && texts(main).contains("Match Information"));
         return main;
+    }
+
+    /** From the app's start, the information screen of the fixture against this opponent, loaded. */
+    protected Activity openInformation(String opponent) {
+        Activity main = openFixture(opponent);
+        tapText(main, "Match Information");
+        waitUntil("the match information", () -> shown(main) instanceof MatchInformationFragment
+                && texts(shown(main)).contains(opponent) && texts(shown(main)).contains("Period 1"));
+        return main;
+    }
+
+    /** The match centre's page of this team (-2: all teams). */
+    protected static Fragment page(Activity main, int teamId) {
+        for (Fragment f : shown(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof MatchCentreTabFragment && ((MatchCentreTabFragment) f).getTeamId() == teamId) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page for team " + teamId);
+    }
+
+    /** Picks the entry showing this text in a drop-down of the screen, as a user does. */
+    protected static void pick(Activity activity, int spinnerId, String text) {
+        Spinner spinner = activity.findViewById(spinnerId);
+        SimpleDropDownAdapter<?> adapter = (SimpleDropDownAdapter<?>) spinner.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (text.contentEquals(((TextView) adapter.getView(i, null, spinner)).getText())) {
+                // As a pick from the drop-down lands on a device: the spinner lays out, then reports
+                // the selection once (the host's setSelection(int) would report it a second time).
+                spinner.setSelection(i, false);
+                waitUntil("the pick of " + text, () -> !spinner.isLayoutRequested());
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " to pick");
     }
 
     /** The fragment the main screen shows now. */

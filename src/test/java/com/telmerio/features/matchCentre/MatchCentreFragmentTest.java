@@ -76,16 +76,6 @@ public class MatchCentreFragmentTest extends FixtureScreens {
         waitUntil("the error", () -> texts(page(main, -2)).contains("Could not load the fixtures"));
     }
 
-    /** The match centre's page of this team (-2: all teams). */
-    private static Fragment page(Activity main, int teamId) {
-        for (Fragment f : shown(main).getChildFragmentManager().getFragments()) {
-            if (f instanceof MatchCentreTabFragment && ((MatchCentreTabFragment) f).getTeamId() == teamId) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page for team " + teamId);
-    }
-
     /** Scrolls the page's list to its top, then drags it down as a finger does to load earlier fixtures. */
     private static void pullDown(Fragment page) {
         RecyclerView list = page.getView().findViewById(R.id.matchesList);
