@@ -13,12 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonParser;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MatchCentreFragmentTest extends FixtureScreens {
 
@@ -42,6 +46,30 @@ public class MatchCentreFragmentTest extends FixtureScreens {
         String team = texts(page(main, 12));
         assertTrue(team, team.contains(result));
         assertFalse(team, team.contains(UPCOMING_OPPONENT));
+    }
+
+    @Test
+    public void aTeamAdminSeesOnlyTheTeamsTheyRun() {
+        // Hillcrest Athletic gets a second team; the manager is team admin of its seniors only.
+        server.insert("teams", JsonParser.parseString(
+                "{\"team_id\":22,\"club_id\":2,\"name\":\"Hillcrest Juniors\",\"age_group_id\":12,\"gender\":\"x\"}").getAsJsonObject());
+        Activity main = signInToMain();
+        waitUntil("all teams' fixtures", () -> texts(page(main, -2)).contains(UPCOMING_OPPONENT));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
+        idle();
+        waitUntil("the clubs", () -> find(main.getWindow().getDecorView(), "Hillcrest Athletic") != null);
+        tapText(main, "Hillcrest Athletic");
+
+        waitUntil("the team's fixtures", () -> shown(main) instanceof MatchCentreFragment
+                && texts(main).contains("Meadowbrook Ladies") && texts(main).contains("Lakeside Albion"));
+        List<Integer> pages = new ArrayList<>();
+        for (Fragment f : shown(main).getChildFragmentManager().getFragments()) {
+            if (f instanceof MatchCentreTabFragment) {
+                pages.add(((MatchCentreTabFragment) f).getTeamId());
+            }
+        }
+        assertEquals(List.of(21), pages);
+        assertFalse(texts(main), texts(main).contains("ALL TEAMS") || texts(main).contains("HILLCREST JUNIORS"));
     }
 
     @Test
