@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.telmerio.manager.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -133,6 +137,43 @@ public class ScoreFragmentTest extends MatchScreens {
         assertTrue(post.get("message").getAsString().contains("Rovers First Team 3-1 Southbank Wanderers"));
         waitUntil("the new score", () -> "3-1".equals(score(main)));
         assertTrue(shows(main, "Full time"));
+    }
+
+    @Test
+    public void fullTimeNeedsBothScoresWhileAPostponementNeedsNoneAndItsShareCanBeSkipped() {
+        Activity main = openScore("103");
+
+        tapText(main, "Change score");
+        waitUntil("the statuses", () -> shows(main, "Full time"));
+        tapText(main, "Full time");
+        if (main.findViewById(R.id.numberPicker1) != null) {
+            tap(main, R.id.button);
+        }
+        waitUntil("the score form", () -> main.findViewById(R.id.final_score_update_score_button) != null);
+        // the form puts the cursor in the home score a moment after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        typeIn(main, R.id.home_score, "2");
+        tap(main, R.id.final_score_update_score_button);
+        // one score missing: nothing is sent, the form stays
+        assertNotNull(main.findViewById(R.id.final_score_update_score_button));
+        assertFalse(server.find("fixtures", 103).has("status") && !server.find("fixtures", 103).get("status").isJsonNull());
+
+        while (!shows(main, "Postponed")) {
+            ((ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+            idle();
+        }
+        tapText(main, "Postponed");
+        waitUntil("the score form", () -> main.findViewById(R.id.final_score_update_score_button) != null);
+        tap(main, R.id.final_score_update_score_button);
+        waitUntil("the share suggestion", () -> main.findViewById(R.id.share_post_button) != null);
+        ScreenFinder.toolbarAction(main, R.id.action_social_share_skip);
+        waitUntil("the timeline", () -> shows(main, "+ Add event"));
+
+        JsonObject fixture = server.find("fixtures", 103);
+        assertEquals("P", fixture.get("status").getAsString());
+        assertFalse(fixture.has("home_score") && !fixture.get("home_score").isJsonNull());
+        assertTrue(server.all("social_posts").isEmpty());
+        waitUntil("the status", () -> shows(main, "Postponed"));
     }
 
     @Test
