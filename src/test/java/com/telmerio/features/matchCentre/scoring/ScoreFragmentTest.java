@@ -60,8 +60,8 @@ public class ScoreFragmentTest extends MatchScreens {
         waitUntil("the squad", () -> shows(main, "Sam Sample"));
         tapText(main, "Sam Sample");
         // a goal asks to confirm the score the events add up to
-        waitUntil("the score to confirm", () -> shows(main, "Confirm score"));
-        assertEquals("1", ((TextView) main.findViewById(R.id.home_score)).getText().toString());
+        waitUntil("the score to confirm", () -> shows(main, "Confirm score") && main.findViewById(R.id.home_score) != null
+                && "1".contentEquals(((TextView) main.findViewById(R.id.home_score)).getText()));
         assertEquals("0", ((TextView) main.findViewById(R.id.away_score)).getText().toString());
         capture(main, "confirm-score");
         tap(main, R.id.final_score_update_score_button);
