@@ -1,14 +1,19 @@
 package com.telmerio.stubserver;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Stand-in for the app's REST API server (not available here), which the app reaches under
@@ -33,15 +38,57 @@ public final class ApiServer {
     private HttpServer http;
     private final int port;
     private final Store store;
-    private final Router router;
+    private final Gate router;
     private final AuthRoutes auth;
 
-    private ApiServer(HttpServer http, Store store, Router router, AuthRoutes auth) {
+    private ApiServer(HttpServer http, Store store, Gate router, AuthRoutes auth) {
         this.http = http;
         this.port = http.getAddress().getPort();
         this.store = store;
         this.router = router;
         this.auth = auth;
+    }
+
+    /**
+     * In front of the router: while the server is held its answers wait (a slow network), and the
+     * calls under a path that is down get a 5xx (a backend out of service). Neither is set unless
+     * a test sets it.
+     */
+    private static final class Gate implements HttpHandler {
+
+        private final Router router;
+        private volatile CountDownLatch held;
+        private volatile String downPath;
+        private volatile int downStatus;
+
+        Gate(Router router) {
+            this.router = router;
+        }
+
+        @Override
+        public void handle(HttpExchange exchange) throws IOException {
+            CountDownLatch wait = held;
+            if (wait != null) {
+                try {
+                    wait.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            String down = downPath;
+            if (down != null && exchange.getRequestURI().getRawPath().startsWith(PREFIX + "/" + down)) {
+                exchange.getRequestBody().readAllBytes();
+                byte[] bytes = ("{\"message\":\"Service unavailable\",\"code\":" + downStatus + "}")
+                        .getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                exchange.sendResponseHeaders(downStatus, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
+            router.handle(exchange);
+        }
     }
 
     /** Starts a server with fresh state from the seed on 127.0.0.1 and a free port. */
@@ -59,10 +106,11 @@ public final class ApiServer {
         new MessageRoutes(store, views).register(router);
         new TrainingRoutes(store, views).register(router);
         new FeeRoutes(store, views).register(router);
-        return new ApiServer(serve(router, 0), store, router, auth);
+        Gate gate = new Gate(router);
+        return new ApiServer(serve(gate, 0), store, gate, auth);
     }
 
-    private static HttpServer serve(Router router, int port) {
+    private static HttpServer serve(HttpHandler router, int port) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             http.createContext("/", router);
@@ -85,6 +133,29 @@ public final class ApiServer {
     /** After stop(): serves again on the same port, with the state it had (the network is back). */
     public void restart() {
         http = serve(router, port);
+    }
+
+    /** From now on, answers wait until {@link #release()} (a slow network). */
+    public void hold() {
+        router.held = new CountDownLatch(1);
+    }
+
+    /** The answers held by {@link #hold()} go out, and later ones at once. */
+    public void release() {
+        CountDownLatch wait = router.held;
+        router.held = null;
+        if (wait != null) {
+            wait.countDown();
+        }
+    }
+
+    /**
+     * From now on, calls whose path (after /v2/) starts with that one get that 5xx status, as from a
+     * backend out of service; {@code down(null, 0)} serves them again.
+     */
+    public void down(String path, int status) {
+        router.downStatus = status;
+        router.downPath = path;
     }
 
     /**

@@ -135,9 +135,10 @@ final class ClubRoutes {
         return out;
     }
 
-    /** VersionUpdateInfo: the version of the app on offer and whether older ones must update. */
+    /** VersionUpdateInfo: the version of the app on offer (the last one released) and whether older ones must update. */
     JsonObject versionInfo() {
-        JsonObject v = store.first("versions", x -> true);
+        List<JsonObject> releases = store.all("versions");
+        JsonObject v = releases.get(releases.size() - 1);
         return Json.of("meta_data", Json.of("latest_version", Json.str(v, "latest_version"),
                 "force_upgrade", Json.bool(v, "force_upgrade")));
     }
