@@ -198,4 +198,19 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
     }
+    /** Writes what the dialog shows (its own window) to target/screens/NAME.png when -Dscreens=true. */
+    protected static void capture(android.app.Dialog dialog, String name) {
+        if (!Boolean.getBoolean("screens")) {
+            return;
+        }
+        View root = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream png = new FileOutputStream(new File("target/screens", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

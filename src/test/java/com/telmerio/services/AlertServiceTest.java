@@ -31,7 +31,7 @@ public class AlertServiceTest extends AppTestCase {
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Service unavailable", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertEquals("Telmerio Unavailable [503]", ((TextView) alert.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        capture(main, "server-unavailable");
+        capture(alert, "server-unavailable");
 
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -47,5 +47,6 @@ public class AdRequestHelperTest extends AppTestCase {
         idle();
         assertFalse(main.isFinishing());
         assertTrue(texts(main).contains("Southbank Wanderers"));
+        capture(main, "interstitial-no-fill");
     }
 }

@@ -48,7 +48,7 @@ public class AppVersionHelperTest extends AppTestCase {
         assertEquals("An update is required before you can continue using ClubHub.",
                 shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
-        capture(main.get(), "update-required");
+        capture(dialog, "update-required");
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

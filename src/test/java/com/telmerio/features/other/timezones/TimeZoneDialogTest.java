@@ -48,7 +48,7 @@ public class TimeZoneDialogTest extends AppTestCase {
         TimeZoneDialog dialog = waitForTimeZoneDialog();
         assertEquals("Riverside Rovers FC uses the time zone Europe/London. Times are shown in the club's time zone.",
                 ((TextView) dialog.findViewById(R.id.timezone_description)).getText().toString());
-        capture(main.get(), "time-zone");
+        capture(dialog, "time-zone");
         dialog.findViewById(R.id.dismiss).performClick();
         idle();
         assertFalse(dialog.isShowing());
