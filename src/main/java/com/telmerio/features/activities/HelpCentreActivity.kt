@@ -29,8 +29,8 @@ class HelpCentreActivity: BaseActivity() {
         toolbarView = findViewById(R.id.toolbar)
 
         setToolbarAndShowBackButton(toolbarView, true)
-        applyFontToToolbarTitle()
         title = getString(R.string.help_centre)
+        applyFontToToolbarTitle()
 
         initWebView()
     }

@@ -31,8 +31,8 @@ class PrivacyPolicyActivity: BaseActivity() {
             toolbarView = findViewById(R.id.toolbar)
 
             setToolbarAndShowBackButton(toolbarView, true)
-            applyFontToToolbarTitle()
             title = getString(R.string.privacy_policy)
+            applyFontToToolbarTitle()
 
             initWebView()
         }
