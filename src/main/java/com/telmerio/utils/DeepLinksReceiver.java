@@ -154,6 +154,9 @@ public class DeepLinksReceiver {
                     } else {
                         Log.e(LOG_TAG, "Deep link did not match any action - " + deepLink);
                     }
+                    // MainActivity.handleDeepLink opens the ACTION only with this marker, which a
+                    // branch that made a new Intent above no longer carries.
+                    mainIntent.putExtra(ExtraNames.DEEP_LINK, true);
                 }
             }
         }
