@@ -9,6 +9,7 @@ import android.content.pm.ProviderInfo;
 import com.telmerio.application.TeamManagerApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -19,7 +20,8 @@ import java.util.List;
  * host: a device grants the install-time (normal) permissions that the merged manifest asks for, and
  * before Application.onCreate it creates the content providers that the manifest declares
  * (Firebase's init provider, androidx.startup with WorkManager, Picasso, ...), highest initOrder
- * first. This does those parts, then runs the app's onCreate.
+ * first. This does those parts, then runs the app's onCreate. A device also runs the app in a
+ * process named after its package, which WorkManager checks before it runs work.
  */
 public class DeviceApplication extends TeamManagerApplication {
 
@@ -30,6 +32,8 @@ public class DeviceApplication extends TeamManagerApplication {
 
     @Override
     public void onCreate() {
+        getApplicationInfo().processName = getPackageName();
+        ShadowApplication.setProcessName(getPackageName());
         try {
             for (String permission : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
