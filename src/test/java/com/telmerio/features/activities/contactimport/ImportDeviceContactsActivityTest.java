@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,8 +37,6 @@ public class ImportDeviceContactsActivityTest extends MembersTestCase {
     @Test
     public void checkedContactsBecomeTeamPlayersAndADuplicateIsLinkedToTheExistingMember() {
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-        DeviceContacts.add("Nina", "Newcomer", null, "nina.newcomer@example.com");
-        DeviceContacts.add("Alex", "Sample", "07700 900002", null);
         DeviceContacts.add("Zed", "Nodetails", null, null);
 
         Activity team = team("Rovers Under 12s", "Charlie Example");
@@ -55,12 +54,22 @@ public class ImportDeviceContactsActivityTest extends MembersTestCase {
 
         shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_CONTACTS);
         team.onRequestPermissionsResult(asked.requestCode, CONTACTS, new int[]{PackageManager.PERMISSION_GRANTED});
+        // Nothing to import yet: a contact with neither phone nor email is left out.
+        Activity empty = next(team);
+        waitUntil("the empty list", () -> texts(empty).contains(empty.getString(R.string.no_contacts)));
+        assertEquals(View.GONE, empty.findViewById(R.id.importContactsBtn).getVisibility());
+        empty.finish();
+
+        DeviceContacts.add("Nina", "Newcomer", null, "nina.newcomer@example.com");
+        DeviceContacts.add("Alex", "Sample", "07700 900002", null);
+        // Asked again, with the permission granted: the picker opens at once.
+        tap(team, R.id.import_from_contacts);
         Activity picker = next(team);
         assertTrue(picker instanceof ImportDeviceContactsActivity);
         waitUntil("the phone's contacts", () -> texts(picker).contains("Sample, Alex"));
         capture(picker, "import-contacts");
         String shown = texts(picker);
-        // surname order; a contact with neither phone nor email is left out
+        // surname order; still no contact without phone or email
         assertTrue(shown, shown.indexOf("Newcomer, Nina") < shown.indexOf("Sample, Alex"));
         assertFalse(shown, shown.contains("Nodetails"));
         TextView importButton = picker.findViewById(R.id.importContactsBtn);
