@@ -188,11 +188,17 @@ final class AvailabilityRoutes {
         views.requireClub(req, clubId);
         String day = day(req.p("date"));
         Map<String, List<String>> filters = req.filters();
+        List<String> statuses = filters.getOrDefault("availability", List.of());
         List<JsonElement> results = new ArrayList<>();
         for (JsonObject m : views.clubMembers(clubId, filters, req.q("search_term"))) {
-            if (!Views.teamsOf(m).isEmpty()) results.add(views.memberView(m, day));
+            if (!Views.teamsOf(m).isEmpty() && (statuses.isEmpty() || statuses.contains(views.availabilityOn(m, day)))) {
+                results.add(views.memberView(m, day));
+            }
         }
-        return req.pageInto(Json.of("filters", views.memberFilters(clubId, filters)), "results", results);
+        JsonArray offered = views.memberFilters(clubId, filters);
+        offered.add(Views.filter("availability", "multiselect", "Availability", Json.of("available", "Available",
+                "unavailable", "Unavailable", "not_sure", "Not sure", "not_set", "Not set"), filters));
+        return req.pageInto(Json.of("filters", offered), "results", results);
     }
 
     /** Prompts the members named (and the players of the teams named) who have the app; the rest are missing. */

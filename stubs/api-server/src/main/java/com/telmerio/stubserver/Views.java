@@ -354,7 +354,7 @@ final class Views {
         return filters;
     }
 
-    private static JsonObject filter(String key, String type, String label, JsonObject options,
+    static JsonObject filter(String key, String type, String label, JsonObject options,
                                      Map<String, List<String>> chosen) {
         List<String> value = chosen == null ? null : chosen.get(key);
         JsonElement v = value == null ? null
