@@ -41,6 +41,7 @@ public abstract class AvailabilityTestCase extends MemberJobsTestCase {
         calendar();
         tapOnScreen(main, dayOfMonth(daysAhead));
         waitUntil("the players on the day", () -> shown() instanceof PlayersOnDateFragment && onScreen(main, aPlayer) != null);
+        settle(main);
     }
 
     /** From the app's start: one member's availability on the day in so many days. */
