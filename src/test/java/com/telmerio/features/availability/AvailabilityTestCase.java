@@ -84,6 +84,11 @@ public abstract class AvailabilityTestCase extends MemberJobsTestCase {
         return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
     }
 
+    /** The message of the dialog shown last. */
+    protected static String dialogMessage() {
+        return String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText());
+    }
+
     /** Taps a button of the dialog shown last (DialogInterface.BUTTON_...). */
     protected static void answerDialog(int button) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -86,6 +86,38 @@ public class PlayersOnDateFragmentTest extends AvailabilityTestCase {
         assertNull(onScreen(main, "Alex Sample"));
     }
 
+    @Test
+    public void promptsTheTabsPlayersWhoHaveNotAnswered() {
+        playersOn(3, "Kim Testing");
+        tap(main, R.id.prompt_players_button);
+        assertEquals(main.getString(R.string.send_prompt_to_all_confirmation), dialogMessage());
+        answerDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(server.all("prompts").isEmpty());
+
+        tap(main, R.id.prompt_players_button);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the answer", () -> onScreen(main, main.getString(R.string.feedback_prompt_sent)) != null);
+        capture(main, "players-on-date-prompted");
+        // the first team's members not set that day; Robin Stub has no app to be asked in
+        assertEquals(List.of(1L, 7L, 8L), promptedOn(3));
+
+        // those found have all answered: nobody to ask
+        search("sample");
+        waitUntil("the players found", () -> onScreen(main, "Kim Testing") == null && onScreen(main, "Alex Sample") != null);
+        tap(main, R.id.prompt_players_button);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the refusal", () -> onScreen(main, main.getString(R.string.error_sending_player_prompt)) != null);
+        assertEquals(3, server.all("prompts").size());
+    }
+
+    /** The members the stand-in holds an availability prompt for, for the day in so many days. */
+    private List<Long> promptedOn(int daysAhead) {
+        String day = LocalDate.now().plusDays(daysAhead).toString();
+        return server.all("prompts").stream()
+                .filter(p -> "availability".equals(p.get("type").getAsString()) && day.equals(p.get("date").getAsString()))
+                .map(p -> p.get("member_id").getAsLong()).sorted().collect(Collectors.toList());
+    }
+
     /** Types into the search box of the tab shown. */
     private void search(String text) {
         SearchView search = ScreenFinder.first(main.getWindow().getDecorView(), SearchView.class);
