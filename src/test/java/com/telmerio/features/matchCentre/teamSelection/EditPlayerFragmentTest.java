@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telmerio.features.availability.EditSelectionConfirmationFragment;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 /** One picked player of fixture 103 (Sam Sample, captain, not yet answered), reached from the team sheet. */
 public class EditPlayerFragmentTest extends TeamSelectionTestCase {
@@ -53,5 +58,24 @@ public class EditPlayerFragmentTest extends TeamSelectionTestCase {
         waitUntil("the sheet without the player", () -> shown() instanceof SelectionTabsFragment
                 && find(page(false), "Sam Sample") == null);
         assertNull(server.find("selections", 1012));
+    }
+
+    /** Kim Testing, picked too, has not said whether she can play that day: the player's screen prompts her (issue 10). */
+    @Test
+    public void aPickedPlayerWhoHasNotAnsweredIsPromptedForHerAvailability() {
+        server.insert("selections", (JsonObject) JsonParser.parseString("{\"fixture_id\": 103,"
+                + " \"team_id\": 11, \"member_id\": 7, \"number\": 7, \"is_sub\": 0, \"captain\": false,"
+                + " \"wicket_keeper\": false, \"confirmation_status\": \"not_set\", \"appearance_status\": \"starter\"}"));
+        openTeamSelection("Southbank Wanderers");
+        tapText(page(false), "Kim Testing");
+        waitUntil("her availability", () -> shown() instanceof EditPlayerFragment
+                && main.findViewById(R.id.availability_prompt_button).getVisibility() == View.VISIBLE);
+        tap(main, R.id.availability_prompt_button);
+        waitUntil("the answer", () -> "Prompt sent".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.all("prompts").size());
+        JsonObject prompt = server.all("prompts").get(0);
+        assertEquals("availability", prompt.get("type").getAsString());
+        assertEquals(7, prompt.get("member_id").getAsInt());
+        assertEquals(LocalDate.now().plusDays(3).toString(), prompt.get("date").getAsString());
     }
 }
