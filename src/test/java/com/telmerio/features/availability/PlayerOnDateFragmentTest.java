@@ -1,7 +1,6 @@
 package com.telmerio.features.availability;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,34 +68,28 @@ public class PlayerOnDateFragmentTest extends AvailabilityTestCase {
     }
 
     @Test
-    public void promptsAMemberWhoHasNotAnswered() {
+    public void promptsAMemberWhoHasNotAnsweredAndOfflineTellsTheFailures() {
         playerOn(3, "Kim Testing");
         waitUntil("the prompt button", () -> onScreen(main, main.getString(R.string.prompt_players)) != null);
         assertTrue(texts(main), texts(main).contains("Availability\nNot set\n"));
-        tapOnScreen(main, main.getString(R.string.prompt_players));
-        waitUntil("the prompt", () -> "Prompt sent".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(List.of(7L), promptedOn(3));
-    }
-
-    @Test
-    public void offlineThePromptAndTheChangeFailAndTheScreenStays() {
-        playerOn(3, "Kim Testing");
-        waitUntil("the prompt button", () -> onScreen(main, main.getString(R.string.prompt_players)) != null);
         server.stop();
         tapOnScreen(main, main.getString(R.string.prompt_players));
         waitUntil("the failure", () -> main.getString(R.string.something_went_wrong).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        server.restart();
+        tapOnScreen(main, main.getString(R.string.prompt_players));
+        waitUntil("the prompt", () -> "Prompt sent".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(List.of(7L), promptedOn(3));
 
+        server.stop();
         tapOnScreen(main, "Not set");
         tapOnScreen(main, "Not sure");
         waitUntil("the failure", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Unable to update availability: "));
-        assertTrue(shown() instanceof EditAvailabilityFragment);
-
+        assertTrue("the screen stays", shown() instanceof EditAvailabilityFragment);
         server.restart();
         tapOnScreen(main, "Not sure");
         waitUntil("back on the member, not sure", () -> shown() instanceof PlayerOnDateFragment
                 && texts(main).contains("Availability\nNot sure\n"));
         assertEquals("not_sure", availability(7, 3).get("status").getAsString());
-        assertTrue(server.all("prompts").isEmpty());
     }
 
     /** The stand-in's record of the member's availability on the day in so many days. */

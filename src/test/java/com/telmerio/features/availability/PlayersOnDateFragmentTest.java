@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.gson.JsonObject;
 import com.telmerio.features.ScreenFinder;
 import com.telmerio.features.shared.FilterListFragment;
 import com.telmerio.manager.R;
