@@ -22,7 +22,7 @@ public class MatchFeesFragmentTest extends MatchFeesTestCase {
     public void theTeamSelectionsPlayersAreAskedToPay() {
         // fixture 103: three players picked, no fees yet; the club's fees: Adult £5, Junior £3, Concession £2.50
         openMatchFees("Southbank Wanderers");
-        assertNotNull(find(main, main.getString(R.string.lbl_no_players_selected)));
+        waitUntil("no players yet", () -> find(main, main.getString(R.string.lbl_no_players_selected)) != null);
 
         tap(main, R.id.btTeamSelection);
         waitUntil("the picked players", () -> find(main, "Sam Sample") != null);
