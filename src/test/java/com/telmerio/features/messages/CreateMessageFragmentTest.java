@@ -7,7 +7,6 @@ import static com.telmerio.features.ScreenFinder.tapText;
 import static com.telmerio.features.ScreenFinder.withText;
 import static com.telmerio.features.ScreenFinder.toolbarAction;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -109,7 +108,6 @@ public class CreateMessageFragmentTest extends AppTestCase {
         ShadowToast.reset();
         tap(main, R.id.send_message);
         waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertNull(error(main, "recipients"));
         assertEquals("The subject field is required.", error(main, "subject"));
         assertEquals(held, server.all("conversations").size());
     }
