@@ -666,7 +666,8 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
         if (existingSession != null)
             existingSession?.id?.let { sessionRequest.sessionId = it }
 
-        sessionRequest.organiserId = trainingAPI?.memberId
+        // The organiser picked on this screen, else the one shown (the session's, or the signed-in member).
+        sessionRequest.organiserId = sessionRequest.organiserId ?: existingSession?.organiser?.memberId ?: trainingAPI?.memberId
         sessionRequest.venue = locationInput.text.toString()
         sessionRequest.description = descriptionInput.text.toString()
         sessionRequest.start = DateTimeUtils.dateToAPIDate(startDate?.time)

@@ -120,4 +120,11 @@ public final class ApiServer {
             return copies;
         }
     }
+
+    /** Removes the object of that id from the collection, as if the seed had not held it. */
+    public void remove(String collection, long id) {
+        synchronized (store) {
+            store.remove(collection, id);
+        }
+    }
 }
