@@ -121,6 +121,54 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
     }
 
     @Test
+    public void doneRefusesASessionWithoutTeamsOrPlaceOrEndingBeforeItStarts() {
+        Activity main = training();
+        menu(main, R.id.action_add_training);
+        Activity create = next(main);
+        waitUntil("the group picker", () -> dialog() != null);
+        dialog().getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("Juniors", text(create, R.id.training_group_value_text));
+
+        assertEquals(List.of("Please choose at least one team to continue", "Please enter a location to continue"), done(create));
+
+        // A place and a team, but a start after the end.
+        typeIn(create, R.id.training_session_location_input, "Riverside Park");
+        tap(create, R.id.attending_teams_button);
+        Activity teams = next(create);
+        pick(teams, 0);
+        teams.onBackPressed();
+        backTo(create, teams);
+        tap(create, R.id.start_time_button);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(20, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(List.of("The end time should be later than the start time"), done(create));
+
+        // Nothing was sent.
+        idle();
+        assertEquals(3, server.all("training_series").size());
+        assertTrue(!create.isFinishing());
+    }
+
+    /** Taps Done; returns the messages of the error dialogs it shows, which the user then closes. */
+    private static List<String> done(Activity create) {
+        ShadowDialog.reset();
+        menu(create, R.id.action_menu_done);
+        List<String> messages = new java.util.ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            if (d.isShowing() && message != null) {
+                messages.add(message.getText().toString());
+                d.dismiss();
+            }
+        }
+        idle();
+        return messages;
+    }
+
+    @Test
     public void editingASessionsSeriesThenOnlyThatSession() {
         Activity main = training();
         Activity view = openSession(main, 0);
