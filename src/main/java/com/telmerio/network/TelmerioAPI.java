@@ -218,12 +218,13 @@ public class TelmerioAPI {
                     // cancel() does not stop it.
                     if (prefetch) {
                         Request okRequest = request.getRequest(accessToken, apiKey, resultHandler, true, context);
-                        if (useHighPriorityQueue) {
-                            priorityOkHttpClient.newCall(okRequest)
-                                    .enqueue(callback);
-                        } else {
-                            okHttpClient.newCall(okRequest)
-                                    .enqueue(callback);
+                        // Read here, before the network call starts, so the cached answer is
+                        // always handed on first and never replaces the fresh one.
+                        Call cacheCall = (useHighPriorityQueue ? priorityOkHttpClient : okHttpClient).newCall(okRequest);
+                        try {
+                            callback.onResponse(cacheCall, cacheCall.execute());
+                        } catch (IOException e) {
+                            callback.onFailure(cacheCall, e);
                         }
                     }
 
