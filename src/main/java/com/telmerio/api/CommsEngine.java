@@ -12,6 +12,9 @@ import com.telmerio.network.request.models.ForgotPasswordRequestModel;
 import com.telmerio.network.response.Pagination;
 import com.telmerio.network.response.models.AuthenticateResponse;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * The entry point of the legacy stack: one TelmerioAPI, and the API objects built over it, shared
  * by the whole app. Results are delivered on the main thread.
@@ -94,6 +97,16 @@ public class CommsEngine {
                 super.onSuccess(result, pagination, isCached);
                 Log.d(LOG_TAG, "forgotPassword: Success");
                 aCommsCallBack.requestComplete(true);
+            }
+
+            @Override
+            public void onAPIError(int code, int errorType, String message, Map<String, List<String>> responseHeaders) {
+                // A refused email (4xx) is a result the screen shows; other failures stay errors.
+                if (code >= 400 && code < 500) {
+                    aCommsCallBack.requestComplete(false);
+                } else {
+                    super.onAPIError(code, errorType, message, responseHeaders);
+                }
             }
         });
 

@@ -86,9 +86,8 @@ public class AvailabilityRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
 
            cal.setTime(date);
 
-            // Only the month field is compared, not the year. The same month in consecutive years,
-            // with nothing between, shares one group.
-            int monthMatch = cal.get(Calendar.MONTH);
+            // Year and month are compared, so the same month of another year starts its own group.
+            int monthMatch = cal.get(Calendar.YEAR) * 12 + cal.get(Calendar.MONTH);
 
             ClubAvailability.AvailabilityOnDate datePrevious = mValues.get(position - 1).getValue();
             // The previous row may not have been bound yet, e.g. when scrolling upward, so its
@@ -99,7 +98,7 @@ public class AvailabilityRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
 
             cal.setTime(datePrevious.date);
 
-            int monthMatchPrevious = cal.get(Calendar.MONTH);
+            int monthMatchPrevious = cal.get(Calendar.YEAR) * 12 + cal.get(Calendar.MONTH);
 
             if (monthMatch != monthMatchPrevious) {
                 showMonthDivider = true;

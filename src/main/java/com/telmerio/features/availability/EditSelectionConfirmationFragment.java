@@ -84,8 +84,6 @@ public class EditSelectionConfirmationFragment extends BaseFragment {
             UpdateTeamSelectionRequest request = new UpdateTeamSelectionRequest();
             // The bundle holds a status index; the request needs its string form.
             request.confirmationStatus = Selection.getConfirmationStatusString(args.getInt(ARG_CURRENT_SELECTION_ID));
-            // This is false unless the fragment was built with the Selection/Fixture factory,
-            // since the other factories never set ARG_IS_CAPTAIN.
             request.isCaptain = isCaptain;
             return new UpdateTeamSelectionLoader(getContext(), mTeamId, mFixtureId, mSelectionId, request);
         }
@@ -121,7 +119,7 @@ public class EditSelectionConfirmationFragment extends BaseFragment {
     }
 
     /**
-     * This factory leaves ARG_IS_CAPTAIN unset, so isCaptain reads as false.
+     * This factory has no captain flag, so isCaptain reads as false; the others carry the selection's.
      */
     public static EditSelectionConfirmationFragment newInstance(int selectionId, int teamId, String fixtureId, int currentStatus) {
         EditSelectionConfirmationFragment fragment = new EditSelectionConfirmationFragment();
@@ -151,6 +149,7 @@ public class EditSelectionConfirmationFragment extends BaseFragment {
         args.putInt(ARG_TEAM_ID, selectionWithFixture.fixture.teamID);
         args.putInt(ARG_CURRENT_SELECTION_ID, selectionWithFixture.getConfirmationStatusIndex());
         args.putString(ARG_FIXTURE_ID, selectionWithFixture.fixture.id);
+        args.putBoolean(ARG_IS_CAPTAIN, selectionWithFixture.isCaptain);
         fragment.setArguments(args);
         return fragment;
     }

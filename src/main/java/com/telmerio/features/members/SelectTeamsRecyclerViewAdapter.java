@@ -60,8 +60,10 @@ public class SelectTeamsRecyclerViewAdapter extends RecyclerView.Adapter<ViewDat
 
         // the default team is preselected only once
         if(defaultSelectedTeam != 0 && team.id == defaultSelectedTeam) {
-            // Only the displayed flag is set; mSelectedValues is unchanged, so a later rebind
-            // takes the flag from that list.
+            // The team joins the selected values too, so what is shown ticked is what is sent.
+            if (!mSelectedValues.contains(team.id)) {
+                mSelectedValues.add(team.id);
+            }
             viewDataBinding.setVariable(10, true);
             defaultSelectedTeam = 0;
         }

@@ -21,10 +21,10 @@ import java.util.stream.Collectors;
  */
 public class PlayerOnDateFragmentTest extends AvailabilityTestCase {
 
-    /** Taylor Sample (under 12s), unavailable in 5 days, is picked for that day's published match and has not confirmed. */
+    /** Taylor Sample (under 12s), unavailable in 5 days, is picked as captain for that day's published match and has not confirmed. */
     private void taylorPickedForTheUnder12sMatch() {
         server.insert("selections", (JsonObject) JsonParser.parseString("{\"selection_id\": 2011, \"fixture_id\": 202,"
-                + " \"team_id\": 12, \"member_id\": 11, \"number\": 9, \"is_sub\": 0, \"captain\": false,"
+                + " \"team_id\": 12, \"member_id\": 11, \"number\": 9, \"is_sub\": 0, \"captain\": true,"
                 + " \"wicket_keeper\": false, \"confirmation_status\": \"not_set\", \"appearance_status\": \"starter\"}"));
     }
 
@@ -64,6 +64,7 @@ public class PlayerOnDateFragmentTest extends AvailabilityTestCase {
                 && onScreen(main, main.getString(R.string.team_selection_confirmed)) != null);
         capture(main, "player-on-date-confirmed");
         assertEquals("accepted", server.find("selections", 2011).get("confirmation_status").getAsString());
+        assertTrue("still the captain", server.find("selections", 2011).get("captain").getAsBoolean());
         assertNull("nothing left to prompt", onScreen(main, "Prompt"));
     }
 

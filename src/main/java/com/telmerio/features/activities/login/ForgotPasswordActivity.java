@@ -164,7 +164,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                         // Passing form=false keeps the form hidden after the spinner goes, so only
                         // the done panel is visible.
                         showProgress(false, false);
-                        showSuccess(true);
+                        showSuccess(value);
                     }
                 });
             }

@@ -78,14 +78,14 @@ public class PlayerAvailabilityRecyclerViewAdapter extends RecyclerView.Adapter<
             Date thisItemDate = availability.date;
             calendar.setTime(thisItemDate);
 
-            int thisItemMonth = calendar.get(Calendar.MONTH);
+            int thisItemMonth = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
             // Get the previous date
             Date previousItemDate = mValues.get(position - 1).date;
             calendar.setTime(previousItemDate);
 
             // Only adjacent rows are compared, so list order decides where month headers appear.
-            showMonthHeader = (thisItemMonth != calendar.get(Calendar.MONTH));
+            showMonthHeader = (thisItemMonth != calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH));
         }
 
         // Data binding variable ids of the item layout

@@ -78,6 +78,7 @@ public class MembersInGroupFragment extends BaseFragment implements MemberSelect
 	public int mGroupId;
 	public String mGroupName;
 	private List<Member> mMemberList;
+	private boolean editMembersWhenFetched;
 	/**
 	 * Runs when the list wants the next page. Each call restarts PAGINATION_LOADER, so at most one
 	 * page request is live and a newer one replaces an older one.
@@ -172,8 +173,7 @@ public class MembersInGroupFragment extends BaseFragment implements MemberSelect
                 // Clearing pagination after an error stops the list from asking for more pages.
                 recyclerView.setPagination(null);
 			} else {
-				// Holds only the first page; later pages go straight into the adapter. This is the
-				// list the edit-members action passes on, and it is null until a load succeeds.
+				// Holds only the first page; later pages go straight into the adapter.
 				mMemberList = listWithPagination.mValueList;
 				mAdapter.setMembersList(mMemberList);
 	            recyclerView.setPagination(listWithPagination.mPagination);
@@ -220,8 +220,18 @@ public class MembersInGroupFragment extends BaseFragment implements MemberSelect
 			searchViewModel = new SearchItemModel(this);
 		}
 		viewModel = new ViewModelProvider(this).get(MembersInGroupViewModel.class);
-		// Fires after the send-message button has fetched the group's members.
-		viewModel.getMessageRecipients().observe(this, recipients -> messageGroup(recipients));
+		// Fires after the send-message button or the edit-members action has fetched the group's members.
+		viewModel.getMessageRecipients().observe(this, recipients -> {
+			if (editMembersWhenFetched) {
+				editMembersWhenFetched = false;
+				showTopProgressBar(false);
+				if (recipients != null) {
+					switchFragment(UpdateGroupMembersFragment.newInstance(mGroupId, recipients));
+				}
+			} else {
+				messageGroup(recipients);
+			}
+		});
 		viewModel.getErrorMessage().observe(this, error -> showError(error));
 	}
 
@@ -283,7 +293,10 @@ public class MembersInGroupFragment extends BaseFragment implements MemberSelect
 			switchFragment(EditGroupNameFragment.newInstance(mGroupId, mGroupName));
 			return true;
 		} else if (itemId == R.id.action_edit_group_members) {
-			switchFragment(UpdateGroupMembersFragment.newInstance(mGroupId, mMemberList));
+			// The editor starts from every member of the group, not only the rows shown.
+			editMembersWhenFetched = true;
+			showTopProgressBar(true);
+			viewModel.fetchGroupMembers(mGroupId);
 			return true;
 		} else if (itemId == R.id.action_delete_group) {
 			deleteGroup();

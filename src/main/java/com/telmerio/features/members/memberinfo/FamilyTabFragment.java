@@ -181,6 +181,12 @@ public class FamilyTabFragment extends Fragment implements FamilyRecyclerViewAda
             return true;
         } else if (itemId == R.id.action_remove_family_member) {
             MemberInformationFragment fragment = MemberInformationFragment.newInstance(mMemberId, mFullName, 0, true);
+            // The tabs keep the member's team ids and groups that the tabs holding this one were given.
+            if (getParentFragment() != null && getParentFragment().getArguments() != null) {
+                Bundle args = new Bundle(getParentFragment().getArguments());
+                args.putAll(fragment.getArguments());
+                fragment.setArguments(args);
+            }
             switchFragment(fragment);
             return true;
         } else if (itemId == R.id.action_deselect_all) {

@@ -33,6 +33,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
     private int offset = 0;
     private boolean hasNextPage = false;
     private Club club;
+    private String query;
 
     public TeamMembersViewModel(Application application) {
         super(application);
@@ -43,6 +44,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
     }
 
     public void search(String query) {
+        this.query = query;
         isLoading.setValue(true);
         // A search always asks for the first page with no offset, so its results replace the list
         // rather than extend it.
@@ -77,7 +79,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
 
     void loadMembers() {
         isLoading.setValue(true);
-        membersApi.getMembersForTeam(teamId, getFilters(), null, new LoadMembersCallback(false));
+        membersApi.getMembersForTeam(teamId, getFilters(), query, new LoadMembersCallback(false));
     }
 
     void loadMoreMembers() {
@@ -88,7 +90,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
             isLoading.setValue(true);
             // This overload takes the offset first. The offset comes from the next link of the
             // previous response.
-            membersApi.getMembersForTeam(offset, teamId, getFilters(), null, new LoadMembersCallback(true));
+            membersApi.getMembersForTeam(offset, teamId, getFilters(), query, new LoadMembersCallback(true));
         }
     }
 

@@ -54,8 +54,13 @@ public class ForgotPasswordActivityTest extends AppTestCase {
 
         typeIn(forgot, R.id.email, "nobody@example.com");
         tap(forgot, R.id.email_sign_in_button);
-        waitUntil("the form again", () -> forgot.findViewById(R.id.email_login_form).getVisibility() == View.VISIBLE);
+        waitUntil("the failure panel", () -> forgot.findViewById(R.id.forgot_pass_done_view).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(texts(forgot), texts(forgot).contains("We could not send the reset email. Please try again later."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, forgot.findViewById(R.id.email_login_form).getVisibility());
         assertEquals(View.GONE, forgot.findViewById(R.id.forgot_pass_done_view).getVisibility());
+        assertEquals("No account was found for this email address", String.valueOf(email.getError()));
         assertTrue(server.all("password_resets").isEmpty());
     }
 

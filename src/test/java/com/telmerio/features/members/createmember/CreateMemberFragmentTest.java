@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
+import com.telmerio.features.ScreenFinder;
+import com.telmerio.features.activities.MainActivityTest;
 import com.telmerio.features.members.MembersTestCase;
 import com.telmerio.manager.R;
 
@@ -85,6 +88,28 @@ public class CreateMemberFragmentTest extends MembersTestCase {
         assertEquals("The first name field is required.", firstName.getError().toString());
         assertTrue(!create.isFinishing());
         assertEquals(members, server.all("members").size());
+    }
+
+    /** In Hillcrest Athletic the manager is the admin of one team: Members, TEAMS, Add puts the new member in it. */
+    @Test
+    public void theOneTeamOfItsAdminIsTheNewMembersTeam() {
+        Activity main = signInToMain();
+        waitUntil("the current club", () -> "Riverside Rovers FC".equals(MainActivityTest.clubInHeader(main)));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
+        waitUntil("the clubs", () -> find(main.getWindow().getDecorView(), "Hillcrest Athletic") != null);
+        click(main, "Hillcrest Athletic");
+        drawer(main, R.id.nav_bar_membership);
+        waitUntil("the club's team", () -> texts(main).contains("Hillcrest Seniors"));
+        ScreenFinder.toolbarAction(main, R.id.action_create_group);
+        waitUntil("the form with the team ticked", () -> main.findViewById(R.id.first_name) != null && texts(main).contains("Hillcrest Seniors"));
+        capture(main, "create-member-one-team");
+
+        fill(main, "Riley", "Newcomer", "");
+        tap(main, R.id.gdpr_checkbox);
+        ScreenFinder.toolbarAction(main, R.id.action_ok);
+        waitUntil("the new member in the team", () -> named("Riley", "Newcomer").size() == 1
+                && named("Riley", "Newcomer").get(0).getAsJsonObject("roles").has("pl"));
+        assertEquals("[21]", named("Riley", "Newcomer").get(0).getAsJsonObject("roles").getAsJsonObject("pl").get("team_ids").toString());
     }
 
     /** The team's create action: the menu of actions, then "create new member". */

@@ -56,6 +56,9 @@ public class MembersInGroupFragmentTest extends MemberJobsTestCase {
         waitUntil("the group's members again", () -> onScreen(main, "Dana Example") != null);
         assertEquals("Board", main.getTitle().toString());
 
+        // after a search the editor still starts from the whole group
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("mock", false);
+        waitUntil("the search result", () -> onScreen(main, "Dana Example") == null && onScreen(main, "Lee Mockley") != null);
         menu(main, R.id.action_edit_group_members);
         waitUntil("the first team's members", () -> onScreen(main, "Alex Sample") != null);
         tickOnScreen(main, "Alex Sample");

@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
-import com.telmerio.features.members.MembersTestCase;
+import com.telmerio.features.members.MemberJobsTestCase;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-public class FamilyTabFragmentTest extends MembersTestCase {
+public class FamilyTabFragmentTest extends MemberJobsTestCase {
 
     @Test
     public void aParentIsLinkedAndRemoved() {
@@ -44,6 +44,23 @@ public class FamilyTabFragmentTest extends MembersTestCase {
         waitUntil("the parent removed", () -> "The family member was removed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(children(8).contains("2"));
         waitUntil("the family tab without the parent", () -> !texts(profile).contains("Lee Mockley"));
+    }
+
+    /**
+     * Lee Mockley (member 8) is in the committee (group 1). The tabs that the family's Manage opens,
+     * and the select-mode tabs of its remove action, keep his groups when one is ticked.
+     */
+    @Test
+    public void theFamilysTabsKeepTheMembersGroups() {
+        Activity profile = profile("Lee Mockley");
+        manage(profile, "Family");
+        waitUntil("the family tab", () -> texts(profile).contains("FAMILY"));
+        menu(profile, R.id.action_remove_family_member);
+        selectTab(profile, R.id.sliding_tabs, "GROUPS");
+        waitUntil("the club's groups", () -> onScreen(profile, "Volunteers") != null);
+        tickOnScreen(profile, "Volunteers");
+        waitUntil("the member in the volunteers", () -> server.find("groups", 2).get("member_ids").toString().equals("[9,12,8]"));
+        assertEquals("[1,8,9]", server.find("groups", 1).get("member_ids").toString());
     }
 
     /** The ids of the children the server holds for the member. */

@@ -51,11 +51,18 @@ public class TeamMembersActivityTest extends MembersTestCase {
         // the server's first page holds 50 of the team's 63 members (the 60, its two players and its team admin)
         assertEquals(50, list.getAdapter().getItemCount());
 
+        // a search's next page holds the search's hits alone: the 60, not the team's other three
+        ((SearchView) team.findViewById(R.id.search)).setQuery("number", false);
+        waitUntil("the search's first page", () -> !texts(team).contains("Charlie Example"));
+        assertEquals(50, list.getAdapter().getItemCount());
         list.scrollToPosition(49);
-        waitUntil("the next page", () -> list.getAdapter().getItemCount() == 63);
-        list.scrollToPosition(62);
+        waitUntil("the next page", () -> list.getAdapter().getItemCount() >= 60);
+        idle();
+        assertEquals(60, list.getAdapter().getItemCount());
+        list.scrollToPosition(59);
         idle();
         assertTrue(texts(team).contains("Player Number160"));
+        assertFalse(texts(team).contains("Taylor Sample"));
     }
 
     @Test
@@ -79,7 +86,7 @@ public class TeamMembersActivityTest extends MembersTestCase {
         assertFalse(texts(filters).contains("Team"));
         click(filters, "Role");
         waitUntil("the roles", () -> texts(filters).contains("Coach"));
-        tick(filters, "Coach");
+        tick(filters, "Player");
         capture(filters, "team-members-filter-role");
         filters.onBackPressed();
         idle();
@@ -90,11 +97,14 @@ public class TeamMembersActivityTest extends MembersTestCase {
         assertTrue(filters.isFinishing());
 
         backTo(team);
-        waitUntil("the coaches of the team", () -> !texts(team).contains("Alex Sample"));
+        // the search is kept with the filter: the team's players named Sample
+        waitUntil("the filtered list", () -> texts(team).contains("Sam Sample"));
         capture(team, "team-members-filtered");
-        assertTrue(texts(team).contains("Lee Mockley"));
-        assertTrue(texts(team).contains("Morgan Example"));
-        assertFalse(texts(team).contains("Sam Sample"));
+        assertEquals("sample", search.getQuery().toString());
+        assertTrue(texts(team).contains("Alex Sample"));
+        assertFalse(texts(team).contains("Jo Placeholder"));
+        assertFalse(texts(team).contains("Lee Mockley"));
+        assertFalse(texts(team).contains("Morgan Example"));
     }
 
 }

@@ -198,13 +198,17 @@ class MemberProfileOverviewFragment :
 
                 }
 
-                // Family sections use the three-argument newInstance, with no team ids or groups.
                 MemberListItem.ItemType.EParent, MemberListItem.ItemType.EChild -> {
 
                     f = MemberInformationFragment.newInstance(
                             it.id,
                             it.fullName,
-                            0)
+                            it.roles.playsIn.teamIds,
+                            it.roles.coachOf.teamIds,
+                            it.roles.adminFor.teamIds,
+                            it.groups,
+                            0
+                    )
                 }
 
                 MemberListItem.ItemType.EGroups -> {
