@@ -298,9 +298,7 @@ public class FixturesApi
             }
         });
 
-        // Sent through the cached path, unlike the other writes in this class, which use
-        // getAPIResponse.
-        telmerioAPI.getAPIResponseWithCache(updateTeamSelection);
+        telmerioAPI.getAPIResponse(updateTeamSelection);
         return updateTeamSelection;
     }
 

@@ -62,10 +62,9 @@ object MatchCentreRepository {
         call?.enqueue(callback)
     }
 
-    /** The current club for the current user. */
-    private val currentClub: Club? by lazy {
-        CommsEngine.getInstance(appContext).clubAPI.currentClub
-    }
+    /** The current club for the current user, read at each call. */
+    private val currentClub: Club?
+        get() = CommsEngine.getInstance(appContext).clubAPI.currentClub
 
     /** Api used to fetch the data from the server. */
     private val api: ApiCalls by lazy {

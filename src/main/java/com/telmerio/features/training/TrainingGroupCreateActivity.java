@@ -39,7 +39,7 @@ public class TrainingGroupCreateActivity extends BaseActivity {
     private String groupId;
 
     /**
-     * Validated name read by the loaders' onCreateLoader, so it must be set before initLoader
+     * Validated name read by the loaders' onCreateLoader, so it must be set before restartLoader
      * runs.
      */
     private String tmpGroupName = null;
@@ -102,18 +102,18 @@ public class TrainingGroupCreateActivity extends BaseActivity {
             return;
         }
 
-        // Set before initLoader because the loader constructors take it.
+        // Set before restartLoader because the loader constructors take it.
         tmpGroupName = name;
 
 
         // The mode is chosen by groupName being non-empty, not by groupId.
         if (groupName.isEmpty()) {
-            // initLoader returns any loader already registered under this id, so onCreateLoader
-            // runs only when none exists; forceLoad starts the request on every tap.
-            createGroupLoader = getSupportLoaderManager().initLoader(CREATE_GROUP_LOADER, null, createGroupLoaderCallback);
+            // restartLoader builds a new loader with the name in the field on every tap, and
+            // forceLoad starts its request.
+            createGroupLoader = getSupportLoaderManager().restartLoader(CREATE_GROUP_LOADER, null, createGroupLoaderCallback);
             createGroupLoader.forceLoad();
         } else {
-            editGroupLoader = getSupportLoaderManager().initLoader(EDIT_GROUP_LOADER, null, editGroupLoaderCallback);
+            editGroupLoader = getSupportLoaderManager().restartLoader(EDIT_GROUP_LOADER, null, editGroupLoaderCallback);
             editGroupLoader.forceLoad();
         }
 

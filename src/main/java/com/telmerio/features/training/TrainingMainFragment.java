@@ -139,7 +139,6 @@ public class TrainingMainFragment extends BaseFragment implements ClickSessionHo
                     ViewExtensionsKt.setVisible(errorView, error);
 
                     // An empty or missing result clears any sessions shown from a previous load.
-                    // The groups callback does not do this.
                     if (data == null || data.mValueList == null || data.mValueList.isEmpty()) {
                         sessionsHorizontalAdapter.clearData();
                         emptySessions.setVisibility(View.VISIBLE);
@@ -176,11 +175,13 @@ public class TrainingMainFragment extends BaseFragment implements ClickSessionHo
                     boolean error = ((CommsLoader) loader).hasErrorCode();
                     ViewExtensionsKt.setVisible(errorView, error);
 
-                    // Null data leaves the welcome view and current groups as they are. Only an
-                    // empty list shows the welcome view.
+                    // Null data leaves the welcome view and current groups as they are. An empty
+                    // list clears the groups and shows the welcome view.
                     if (data == null || data.mValueList == null) return;
 
                     if (data.mValueList.isEmpty()) {
+                        groupsAdapter.mValues.clear();
+                        groupsAdapter.notifyDataSetChanged();
                         trainingWelcome.setVisibility(View.VISIBLE);
                     } else {
                         Log.i(TAG, "onLoadFinished: " + data.mValueList.size());

@@ -645,8 +645,8 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
             true
         } else if (id == R.id.action_menu_done) {
             // sessionCreateStarted blocks a second submit while a request or a confirmation dialog
-            // is pending. It is reset when a loader finishes or when "Cancel" is picked in the
-            // scope dialog.
+            // is pending. It is reset when a loader finishes or when a confirmation dialog is left
+            // without sending.
             if (!sessionCreateStarted && checkAllFields())
                 createRequest()
 
@@ -699,6 +699,8 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
 
     private fun askUserAboutDeletingSessions() {
         val alertDialogBuilder = AlertDialog.Builder(this).setTitle("Training sessions will be deleted. Do you want to continue?")
+        // "No", back or a tap outside cancels the dialog; nothing is sent, so Done works again.
+        alertDialogBuilder.setOnCancelListener { sessionCreateStarted = false }
         alertDialogBuilder.setCancelable(true).setNegativeButton("No") { dialog, _ -> dialog.cancel() }.setPositiveButton("Yes") { _, _ ->
             sessionRequest.updateSeries = true
             editSessions()
@@ -711,6 +713,7 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
         val builder = AlertDialog.Builder(this)
         builder.setTitle("I want these changes to affect")
         builder.setCancelable(true)
+        builder.setOnCancelListener { sessionCreateStarted = false }
         builder.setItems(arrayOf("Only this session", "All future sessions", "Cancel")) { dialog, which ->
             when (which) {
                 0 -> {

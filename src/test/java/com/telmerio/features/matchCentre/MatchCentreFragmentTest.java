@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telmerio.manager.R;
 
@@ -70,6 +71,25 @@ public class MatchCentreFragmentTest extends FixtureScreens {
         }
         assertEquals(List.of(21), pages);
         assertFalse(texts(main), texts(main).contains("ALL TEAMS") || texts(main).contains("HILLCREST JUNIORS"));
+    }
+
+    @Test
+    public void allTeamsFollowsASwitchToTheOtherClubOfAWebmaster() {
+        // The manager is webmaster of Hillcrest Athletic too.
+        JsonObject hillcrestManager = server.find("members", 51);
+        hillcrestManager.getAsJsonObject("roles").add("we", JsonParser.parseString("{\"has_role\":true}"));
+        server.remove("members", 51);
+        server.insert("members", hillcrestManager);
+        Activity main = signInToMain();
+        waitUntil("all teams' fixtures", () -> texts(page(main, -2)).contains(UPCOMING_OPPONENT));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
+        idle();
+        waitUntil("the clubs", () -> find(main.getWindow().getDecorView(), "Hillcrest Athletic") != null);
+        tapText(main, "Hillcrest Athletic");
+
+        waitUntil("the club's match centre", () -> shown(main) instanceof MatchCentreFragment && texts(main).contains("Meadowbrook Ladies"));
+        waitUntil("the club's fixtures on all teams", () -> texts(page(main, -2)).contains("Meadowbrook Ladies"));
+        assertFalse(texts(page(main, -2)), texts(page(main, -2)).contains(UPCOMING_OPPONENT));
     }
 
     @Test

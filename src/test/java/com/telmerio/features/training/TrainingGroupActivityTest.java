@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.telmerio.manager.R;
 
@@ -38,6 +39,15 @@ public class TrainingGroupActivityTest extends TrainingTestCase {
         backTo(main, group);
         waitUntil("the tab reloaded", () -> count(main, R.id.groups_list) == 2 && count(main, R.id.sessions_list) == 4);
         assertFalse(texts(main).contains("Juniors"));
+
+        // The club's last group deleted: the welcome alone, no group listed.
+        Activity last = openGroup(main, 1);
+        menu(last, R.id.menu_delete);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("the last group deleted", last::isFinishing);
+        backTo(main, last);
+        waitUntil("the welcome", () -> main.findViewById(R.id.training_welcome).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(main, R.id.groups_list));
     }
 
     @Test

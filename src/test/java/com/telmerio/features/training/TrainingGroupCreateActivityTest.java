@@ -30,6 +30,13 @@ public class TrainingGroupCreateActivityTest extends TrainingTestCase {
         assertEquals("Group name cannot be empty", ShadowToast.getTextOfLatestToast());
         assertFalse(rename.isFinishing());
 
+        // a failed rename, then another name: the name in the field is the one sent
+        server.stop();
+        typeIn(rename, R.id.create_training_group_text, "Colts");
+        tap(rename, R.id.create_training_group_button);
+        waitUntil("the failure", () -> rename.getString(R.string.an_error_has_ocurred).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(rename.isFinishing());
+        server.restart();
         typeIn(rename, R.id.create_training_group_text, "Under 12s");
         tap(rename, R.id.create_training_group_button);
         waitUntil("the group renamed", rename::isFinishing);

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.gson.JsonObject;
 import com.telmerio.manager.R;
 
@@ -178,6 +180,13 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
         assertEquals("Riverside Park", text(edit, R.id.training_session_location_input));
         typeIn(edit, R.id.training_session_location_input, "Riverside Sports Hall");
         menu(edit, R.id.action_menu_done);
+        // backed out of the choice: nothing is sent, and Done asks again
+        waitUntil("the choice", () -> dialog() != null);
+        AlertDialog backedOut = dialog();
+        backedOut.cancel();
+        idle();
+        menu(edit, R.id.action_menu_done);
+        waitUntil("the choice again", () -> dialog() != null && dialog() != backedOut);
         chooseItem(1); // all future sessions
         waitUntil("the series edited", edit::isFinishing);
         for (long id = 1; id <= 4; id++) {

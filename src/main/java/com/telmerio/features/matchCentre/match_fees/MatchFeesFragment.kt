@@ -255,13 +255,15 @@ class MatchFeesFragment : BaseFragment() {
     }
 
     private fun updateRequestSet() {
+        // The drafts of an earlier render go before this render's drafts go in.
+        matchFeesResponse!!.assignments.removeAll { it.status == "Not sent" }
         binding.matchFees = matchFeesResponse
 
         setStatus()
 
         // This is the same list object as matchFeesResponse.assignments, not a copy. Drafts
-        // inserted below therefore also land in the response's list, which is why the payment
-        // callback filters "Not sent" rows back out.
+        // inserted below therefore also land in the response's list, which is why each render
+        // and the payment callback filter "Not sent" rows back out.
         assignmentList = matchFeesResponse!!.assignments
 
 
@@ -270,8 +272,6 @@ class MatchFeesFragment : BaseFragment() {
         val listPlayer = addPlayerViewModel.selectedPlayerFinalList.value!!
 
         if (listPlayer.size > 0) {
-
-            setStatus(listPlayer)
 
             for (i in listPlayer.indices) {
                 val profile = listPlayer[i]
@@ -292,6 +292,8 @@ class MatchFeesFragment : BaseFragment() {
                 model.status = "Not sent"
                 historyAssignmentList.add(model)
             }
+            // The total is summed from the variants restored above.
+            setStatus(listPlayer)
         }
 
         if (historyAssignmentList.size > 0) {
@@ -386,7 +388,7 @@ class MatchFeesFragment : BaseFragment() {
 
     /**
      * The first stashed entry with a matching id wins. Without a match, the player's own variant
-     * is returned unchanged.
+     * is returned unchanged, or the first variant when the player has none.
      */
     private fun getPlayerVariantFromStash(player: PlayerProfile): VariantModel {
         for(profile in playerStash) {
@@ -395,7 +397,7 @@ class MatchFeesFragment : BaseFragment() {
                 return profile.variantModel
             }
         }
-        return player.variantModel
+        return player.variantModel ?: matchFeesResponse!!.variants[0]
     }
 
     /**

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.telmerio.manager.R;
@@ -26,6 +28,9 @@ public class MatchFeesFragmentTest extends MatchFeesTestCase {
 
         tap(main, R.id.btTeamSelection);
         waitUntil("the picked players", () -> find(main, "Sam Sample") != null);
+        // a second tap lists each player once
+        tap(main, R.id.btTeamSelection);
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.rvMatchFees)).getAdapter().getItemCount());
         assertNotNull(find(main, "£15.00"));
         capture(main, "match-fees-team-selection");
 
@@ -33,6 +38,14 @@ public class MatchFeesFragmentTest extends MatchFeesTestCase {
         tapText(dialog(), "Junior");
         waitUntil("the new total", () -> find(main, "£13.00") != null);
         assertNotNull(find(main, "£3.00"));
+
+        // to the players' list and back: the changed fee and the total stay
+        tap(main, R.id.btAddPlayer);
+        waitUntil("the team's players", () -> shown() instanceof AddPlayerFragment && find(main, "Chris Demo") != null);
+        tap(main, R.id.btDone);
+        waitUntil("the fees with the total", () -> shown() instanceof MatchFeesFragment && find(main, "£3.00") != null);
+        assertNotNull(find(main, "£13.00"));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.rvMatchFees)).getAdapter().getItemCount());
 
         tap(main, R.id.btPayment);
         waitUntil("the fees asked", () -> fees(103).size() == 3);

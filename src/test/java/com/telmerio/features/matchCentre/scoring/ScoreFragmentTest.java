@@ -110,6 +110,23 @@ public class ScoreFragmentTest extends MatchScreens {
         assertEquals("2-1", score(main));
     }
 
+    /** Fixture 103's opposition has no players picked: its card is recorded from the team screen itself. */
+    @Test
+    public void aCardForTheOppositionAfterGoingBackFromTheOwnPlayersIsRecordedOnce() {
+        Activity main = openScore("103");
+
+        addEvent(main, "Yellow card", "2nd half", 70, 0, "Rovers First Team");
+        waitUntil("the squad", () -> shows(main, "Sam Sample"));
+        ((ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("the teams", () -> shows(main, "Southbank Wanderers"));
+        tapText(main, "Southbank Wanderers");
+        sharePost(main);
+
+        assertEquals(1, server.all("opposition_events").stream().filter(e -> e.get("fixture_id").getAsLong() == 103).count());
+        assertEquals(4, last("opposition_events").get("event_type_id").getAsLong());
+        assertEquals("event", last("social_posts").get("kind").getAsString());
+    }
+
     @Test
     public void theFinalScoreAndStatusAreUpdatedAndTheScoreShared() {
         Activity main = openScore("103");

@@ -39,6 +39,8 @@ public class EditPlayerFragmentTest extends TeamSelectionTestCase {
         assertTrue(captain.isChecked());
         captain.performClick();
         waitUntil("no longer captain", () -> !server.find("selections", 1012).get("captain").getAsBoolean());
+        String selection = "/teams/11/fixtures/103-11/selections/1012";
+        assertEquals("the edit is sent once", 1, server.calls("PATCH", selection));
 
         tap(main, R.id.team_selection_prompt_button);
         waitUntil("the prompt", () -> server.all("prompts").size() == 1);
@@ -51,6 +53,7 @@ public class EditPlayerFragmentTest extends TeamSelectionTestCase {
         waitUntil("back on the player, confirmed", () -> shown() instanceof EditPlayerFragment
                 && find(main, main.getString(R.string.team_selection_confirmed)) != null);
         assertEquals("accepted", server.find("selections", 1012).get("confirmation_status").getAsString());
+        assertEquals(2, server.calls("PATCH", selection));
         assertFalse(((CompoundButton) find(main, main.getString(R.string.team_selection_captain_label))).isChecked());
         capture(main, "edit-player-confirmed");
 

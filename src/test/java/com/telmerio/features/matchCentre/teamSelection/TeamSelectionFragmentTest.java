@@ -52,6 +52,22 @@ public class TeamSelectionFragmentTest extends TeamSelectionTestCase {
     }
 
     @Test
+    public void aPlayerPickedForASubstituteSlotIsASubstitute() {
+        openTeamSelection("Southbank Wanderers");
+        tapText(page(false), "Choose player");
+        assertTrue(shown() instanceof ChoosePlayerFragment);
+        waitUntil("the players", () -> find(main, "Jo Placeholder") != null);
+        tapText(main, "Jo Placeholder");
+        waitUntil("the sheet with the substitute", () -> shown() instanceof SelectionTabsFragment
+                && find(page(false), "Jo Placeholder") != null);
+        JsonObject picked = selections("selections", 103).stream()
+                .filter(s -> s.get("member_id").getAsInt() == 4).findFirst().orElseThrow();
+        assertEquals(12, picked.get("number").getAsInt());
+        assertEquals(1, picked.get("is_sub").getAsInt());
+        assertEquals("unused_substitute", picked.get("appearance_status").getAsString());
+    }
+
+    @Test
     public void theSwitchPublishesAndUnpublishesTheSelection() {
         openTeamSelection("Southbank Wanderers");
         SwitchCompat publish = page(false).findViewById(R.id.publish_switch);

@@ -52,9 +52,10 @@ public final class ApiServer {
     /**
      * In front of the router: while the server is held its answers wait (a slow network), and the
      * calls under a path that is down get a 5xx (a backend out of service). Neither is set unless
-     * a test sets it.
+     * a test sets it. It keeps the method and path of each call it is sent, as a server's log does.
      */
     private static final class Gate implements HttpHandler {
+        private final List<String> calls = new ArrayList<>();
 
         private final Router router;
         private volatile CountDownLatch held;
@@ -67,6 +68,9 @@ public final class ApiServer {
 
         @Override
         public void handle(HttpExchange exchange) throws IOException {
+            synchronized (calls) {
+                calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath().substring(PREFIX.length()));
+            }
             CountDownLatch wait = held;
             if (wait != null) {
                 try {
@@ -146,6 +150,13 @@ public final class ApiServer {
         router.held = null;
         if (wait != null) {
             wait.countDown();
+        }
+    }
+
+    /** How many calls of that method and path (after /v2, e.g. "/clubs/1") the server was sent. */
+    public int calls(String method, String path) {
+        synchronized (router.calls) {
+            return (int) router.calls.stream().filter((method + " " + path)::equals).count();
         }
     }
 

@@ -237,8 +237,8 @@ final class FixtureRoutes {
         if (store.first("selections", s -> Json.num(s, "fixture_id") == fixtureId && Json.num(s, "member_id") == memberId) != null) {
             throw ApiError.invalid("member_id", "The member is already selected.");
         }
-        int selected = store.where("selections", s -> Json.num(s, "fixture_id") == fixtureId).size();
-        boolean sub = selected >= Json.num(f, "starters", 11);
+        // The shirt number picks the slot: a number above the fixture's starters is a substitute.
+        boolean sub = Json.num(req.body(), "number") > Json.num(f, "starters", 11);
         JsonObject s = Json.of("fixture_id", fixtureId, "team_id", Json.num(f, "team_id"), "member_id", memberId,
                 "number", Json.num(req.body(), "number"), "is_sub", sub ? 1 : 0, "captain", false, "wicket_keeper", false,
                 "confirmation_status", "not_set", "appearance_status", sub ? "unused_substitute" : "starter");
