@@ -136,12 +136,12 @@ public abstract class AppTestCase {
     }
 
     /** Runs what is due on the main thread, letting a little time pass. */
-    protected static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     /** Runs the main thread until the condition holds: answers of the server arrive from other threads. */
-    protected static void waitUntil(String what, BooleanSupplier condition) {
+    public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 40000; // a loaded machine answers slowly
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

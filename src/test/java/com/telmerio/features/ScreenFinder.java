@@ -6,11 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telmerio.AppTestCase;
 import com.telmerio.manager.R;
 
 import java.util.ArrayList;
@@ -69,14 +72,34 @@ public final class ScreenFinder {
         return view;
     }
 
-    /** Taps what shows {@code text}: the nearest clickable view holding it. */
-    public static void tapText(Activity activity, String text) {
-        View view = withText(activity, text);
-        while (view != null && !view.isClickable()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+    /**
+     * Taps what shows {@code text} once it shows (it may come with an answer of the server): the
+     * row of a list view (not a drop-down) holding it, else the nearest clickable view holding it.
+     */
+    public static void tapText(View root, String text) {
+        AppTestCase.waitUntil("\"" + text + "\" on the screen", () -> {
+            drawFrame(root);
+            return withText(root, text) != null;
+        });
+        for (View view = withText(root, text); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getParent() instanceof AdapterView && !(view.getParent() instanceof Spinner)) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                AppTestCase.idle();
+                return;
+            }
+            if (view.isClickable()) {
+                view.performClick();
+                AppTestCase.idle();
+                return;
+            }
         }
-        if (view == null) throw new AssertionError("nothing clickable shows " + text);
-        view.performClick();
+        throw new AssertionError("nothing clickable shows " + text);
+    }
+
+    public static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
     }
 
     /**
@@ -84,7 +107,12 @@ public final class ScreenFinder {
      * moves on when it is drawn.
      */
     public static void drawFrame(Activity activity) {
-        View root = activity.getWindow().getDecorView();
+        drawFrame(activity.getWindow().getDecorView());
+    }
+
+    /** Draws the window that holds the view once. */
+    public static void drawFrame(View view) {
+        View root = view.getRootView();
         root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
     }
 

@@ -7,14 +7,10 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telmerio.AppTestCase;
 import com.telmerio.manager.R;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -28,22 +24,14 @@ import java.util.concurrent.TimeUnit;
  * The screens that start from a fixture's hub (team selection, match fees): the seed manager signs
  * in, picks the fixture in the match centre and acts on what the screens show.
  */
-public abstract class FixtureHubTestCase extends AppTestCase {
+public abstract class FixtureHubTestCase extends FixtureScreens {
 
     /** The main screen, with the fixture screens in its fragment holder. */
     protected Activity main;
 
     /** From the app's start, the hub of the fixture against that opponent (a row of the match centre). */
     protected void openHub(String opponent) {
-        main = signInToMain();
-        openFixture(opponent);
-    }
-
-    /** The hub of the fixture against that opponent, from the match centre shown. */
-    protected void openFixture(String opponent) {
-        waitUntil("the fixtures", () -> find(main, opponent) != null);
-        tapText(main, opponent);
-        waitUntil("the fixture hub", () -> shown() instanceof MatchFragment);
+        main = openFixture(opponent);
     }
 
     /** From the app's start, the team sheet of the fixture against that opponent. */
@@ -57,46 +45,7 @@ public abstract class FixtureHubTestCase extends AppTestCase {
     /** The screen in the main screen's fragment holder. */
     protected Fragment shown() {
         idle();
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
-    }
-
-    /** The shown view of the activity (or dialog) with exactly that text, or null. */
-    protected static View find(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    protected static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows that text, as a user does: the tap lands on the row or button around it. */
-    protected static void tapText(Activity activity, String text) {
-        tapText(activity.getWindow().getDecorView(), text);
-    }
-
-    protected static void tapText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
+        return shown(main);
     }
 
     /** The dialog (bottom sheet) shown last. */

@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.telmerio.AppTestCase;
 import com.telmerio.components.SimpleDropDownAdapter;
+import com.telmerio.features.ScreenFinder;
 import com.telmerio.manager.R;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
@@ -25,7 +27,11 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** What the match centre and fixture tests share: finding what a screen shows and tapping it. */
+/**
+ * What the match centre and fixture tests share: the ways to a fixture, finding what a screen shows
+ * and tapping it (ScreenFinder). A tall screen shows a fixture's forms and lists without scrolling.
+ */
+@Config(qualifiers = "w360dp-h1400dp")
 public abstract class FixtureScreens extends AppTestCase {
 
     /** The seed's upcoming home fixture of Rovers First Team (fixture 103, "103-11" in the API). */
@@ -34,10 +40,14 @@ public abstract class FixtureScreens extends AppTestCase {
     /** Signs in, waits for the match centre's fixtures and opens the row showing this opponent. */
     protected Activity openFixture(String opponent) {
         Activity main = signInToMain();
-        waitUntil("the fixtures", () -> texts(main).contains(opponent));
+        openFixture(main, opponent);
+        return main;
+    }
+
+    /** The hub of the fixture against that opponent, from the match centre shown. */
+    protected static void openFixture(Activity main, String opponent) {
         tapText(main, opponent);
         waitUntil("the fixture hub", () -> shown(main) instanceof MatchFragment && texts(main).contains("Match Information"));
-        return main;
     }
 
     /** From the app's start, the information screen of the fixture against this opponent, loaded. */
@@ -85,35 +95,23 @@ public abstract class FixtureScreens extends AppTestCase {
         waitUntil(type.getSimpleName(), () -> type.isInstance(shown(main)) && shown(main).isResumed());
     }
 
-    /** Taps the view showing this text (or the clickable view around it), as a user does; menu items too. */
+    /** Taps what shows this text once it shows (ScreenFinder.tapText), as a user does. */
     protected static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
+        ScreenFinder.tapText(activity, text);
     }
 
-    /** The shown text view with exactly this text, or null. */
-    protected static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Taps what shows this text inside one view (a page, a dialog) once it shows. */
+    protected static void tapText(View root, String text) {
+        ScreenFinder.tapText(root, text);
+    }
+
+    /** The shown view of the activity (or under root) with exactly this text, or null. */
+    protected static View find(Activity activity, String text) {
+        return ScreenFinder.withText(activity, text);
+    }
+
+    protected static View find(View root, String text) {
+        return ScreenFinder.withText(root, text);
     }
 
     /** The texts one fragment's view shows, one a line. */

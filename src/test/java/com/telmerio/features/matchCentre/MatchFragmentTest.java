@@ -34,14 +34,4 @@ public class MatchFragmentTest extends FixtureScreens {
         assertEquals("2", fees.getText().toString());
         assertEquals("Northfield Athletic", server.find("fixtures", 101).get("away_team_name").getAsString());
     }
-
-    /** Taps the view showing this text inside one view (a page of the match centre). */
-    private static void tapText(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
 }

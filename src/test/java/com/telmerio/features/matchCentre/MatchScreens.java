@@ -3,13 +3,10 @@ package com.telmerio.features.matchCentre;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telmerio.AppTestCase;
+import com.telmerio.features.ScreenFinder;
 import com.telmerio.manager.R;
 import com.telmerio.network.response.models.Fixture;
 
@@ -20,18 +17,18 @@ import java.util.List;
  * The ways to a fixture's screens a user takes (match centre, fixture hub, score), and taps on the
  * rows of lists by the text they show.
  */
-public abstract class MatchScreens extends AppTestCase {
+public abstract class MatchScreens extends FixtureScreens {
 
     /** Signs in, opens the fixture (its number, e.g. "101") from the match centre, then its score screen. */
     protected Activity openScore(String fixtureNumber) {
-        Activity main = openFixture(fixtureNumber);
+        Activity main = openFixtureNumber(fixtureNumber);
         tap(main, R.id.score_text_view);
         waitUntil("the timeline", () -> shows(main, "+ Add event"));
         return main;
     }
 
     /** Signs in and opens the fixture hub of the fixture from the match centre's list. */
-    protected Activity openFixture(String fixtureNumber) {
+    protected Activity openFixtureNumber(String fixtureNumber) {
         Activity main = signInToMain();
         RecyclerView[] list = new RecyclerView[1];
         waitUntil("the fixtures", () -> {
@@ -55,35 +52,19 @@ public abstract class MatchScreens extends AppTestCase {
 
     /** Whether the screen shows the text now (scrolling its lists to find it). */
     protected static boolean shows(Activity activity, String text) {
-        return find(activity, text) != null;
+        return scrollTo(activity, text) != null;
     }
 
     /** Taps the row or button that shows the text, as a user does (its lists scrolled to it first). */
     protected static void tapText(Activity activity, String text) {
-        View view = find(activity, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on the screen:\n" + texts(activity));
-        }
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getParent() instanceof AdapterView && !(v.getParent() instanceof android.widget.Spinner)) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
-            if (v.hasOnClickListeners()) {
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("\"" + text + "\" cannot be tapped");
+        waitUntil("\"" + text + "\" in a list of the screen", () -> shows(activity, text));
+        FixtureScreens.tapText(activity, text);
     }
 
-    private static View find(Activity activity, String text) {
+    /** The shown view with this text, the screen's lists scrolled until one shows it; or null. */
+    private static View scrollTo(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
-        View found = findShown(root, text);
+        View found = ScreenFinder.withText(root, text);
         if (found != null) {
             return found;
         }
@@ -94,27 +75,10 @@ public abstract class MatchScreens extends AppTestCase {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 idle();
-                found = findShown(list, text);
+                found = ScreenFinder.withText(list, text);
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    private static View findShown(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), text);
-                if (found != null) return found;
             }
         }
         return null;

@@ -55,6 +55,7 @@ public abstract class MemberJobsTestCase extends MembersTestCase {
 
     /** Taps the row or button that shows the text (the first such view on screen). */
     protected static void tapOnScreen(Activity activity, String text) {
+        waitUntil("\"" + text + "\" on the screen", () -> onScreen(activity, text) != null);
         View view = onScreen(activity, text);
         if (view == null) {
             throw new AssertionError("\"" + text + "\" is not on the screen:\n" + texts(activity));
@@ -68,6 +69,7 @@ public abstract class MemberJobsTestCase extends MembersTestCase {
 
     /** Ticks the check box in the row that shows the text. */
     protected static void tickOnScreen(Activity activity, String text) {
+        waitUntil("\"" + text + "\" on the screen", () -> onScreen(activity, text) != null);
         View row = onScreen(activity, text);
         if (row == null) {
             throw new AssertionError("\"" + text + "\" is not on the screen:\n" + texts(activity));
@@ -122,6 +124,7 @@ public abstract class MemberJobsTestCase extends MembersTestCase {
 
     /** Taps the link of a list header ("Manage") that sits beside the header's title. */
     protected static void tapHeaderLink(Activity activity, String title) {
+        waitUntil("the header " + title, () -> onScreen(activity, title) != null);
         TextView header = onScreen(activity, title);
         if (header == null) {
             throw new AssertionError("no header " + title + " in:\n" + texts(activity));

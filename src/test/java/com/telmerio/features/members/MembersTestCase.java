@@ -92,6 +92,7 @@ public abstract class MembersTestCase extends AppTestCase {
 
     /** Ticks the check box of the row that shows the text. */
     protected static void tick(Activity activity, String text) {
+        waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
         View row = find(activity.getWindow().getDecorView(), text);
         if (row == null) {
             throw new AssertionError("no view shows " + text + " in\n" + texts(activity));
@@ -121,6 +122,7 @@ public abstract class MembersTestCase extends AppTestCase {
 
     /** Taps the row (the nearest clickable view) that shows the text. */
     protected static void click(Activity activity, String text) {
+        waitUntil("\"" + text + "\" on the screen", () -> find(activity.getWindow().getDecorView(), text) != null);
         View view = find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in\n" + texts(activity));

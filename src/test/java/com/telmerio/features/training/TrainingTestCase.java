@@ -34,11 +34,14 @@ public abstract class TrainingTestCase extends AppTestCase {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The row of the list at that position, scrolled into view. */
+    /** The row of the list at that position, scrolled into view once the list holds it. */
     protected static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        idle();
+        waitUntil("row " + position + " of the list", () -> {
+            list.scrollToPosition(position);
+            idle();
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position);
     }
 

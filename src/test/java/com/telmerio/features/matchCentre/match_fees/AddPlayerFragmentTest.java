@@ -16,14 +16,11 @@ import com.google.gson.JsonObject;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** Players added to fixture 101's match fees (Alex Sample paid, Sam Sample and Jo Placeholder asked). */
-// A tall screen: the team list, by last name, shows every player without scrolling.
-@Config(qualifiers = "w360dp-h1400dp")
 public class AddPlayerFragmentTest extends MatchFeesTestCase {
 
     @Test

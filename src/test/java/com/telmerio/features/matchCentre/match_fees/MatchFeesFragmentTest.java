@@ -68,7 +68,7 @@ public class MatchFeesFragmentTest extends MatchFeesTestCase {
         idle();
         waitUntil("the clubs", () -> find(main, "Hillcrest Athletic") != null);
         tapText(main, "Hillcrest Athletic");
-        openFixture("Meadowbrook Ladies");
+        openFixture(main, "Meadowbrook Ladies");
         tapText(main, main.getString(R.string.match_fees));
 
         waitUntil("the set-up offer", () -> find(main, main.getString(R.string.lbl_match_fees_not_setup)) != null);

@@ -71,6 +71,7 @@ public class FamilyTabFragmentTest extends MemberJobsTestCase {
 
     /** Taps the "Manage" link of the overview section headed by the title. */
     private static void manage(Activity profile, String title) {
+        waitUntil("the section " + title, () -> find(profile.getWindow().getDecorView(), title) != null);
         View header = find(profile.getWindow().getDecorView(), title);
         while (header.findViewById(R.id.header_link) == null) {
             header = (View) header.getParent();
