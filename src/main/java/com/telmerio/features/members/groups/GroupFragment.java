@@ -131,6 +131,8 @@ public class GroupFragment extends BaseFragment
 						}
 						else
 						{
+							// An empty answer empties the list as well.
+							mAdapter.setGroups( new ArrayList<Group>());
 							if( emptyTextView != null)
 							{
 								emptyTextView.setText( R.string.no_groups_created);
@@ -358,6 +360,7 @@ public class GroupFragment extends BaseFragment
 		// Inflate the layout for this fragment.
 		View view = inflater.inflate(R.layout.fragment_list_with_empty_text, container, false);
 		recyclerView = (PaginationRecyclerView) view.findViewById(R.id.list);
+		emptyTextView = view.findViewById(R.id.empty_list);
 
 		Context context = view.getContext();
 		recyclerView.setLayoutManager(new GridLayoutManager( context, 1));

@@ -240,7 +240,7 @@ public class MembershipTabFragment extends BaseFragment implements MembershipLis
           addGroups(o.mValueList);
         }
 
-        Pagination pagination = o.mPagination;
+        listView.setPagination(o.mPagination);
       }
     }
 
@@ -323,6 +323,7 @@ public class MembershipTabFragment extends BaseFragment implements MembershipLis
                 }
 
                 mAdapter.notifyDataSetChanged();
+                MembershipTabFragment.this.listView.setPagination(listPagination.mPagination);
               }
             }
           }
