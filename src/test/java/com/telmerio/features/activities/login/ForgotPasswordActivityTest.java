@@ -56,6 +56,7 @@ public class ForgotPasswordActivityTest extends AppTestCase {
         tap(forgot, R.id.email_sign_in_button);
         waitUntil("the failure panel", () -> forgot.findViewById(R.id.forgot_pass_done_view).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        capture(forgot, "forgot-password-refused");
         assertTrue(texts(forgot), texts(forgot).contains("We could not send the reset email. Please try again later."));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.VISIBLE, forgot.findViewById(R.id.email_login_form).getVisibility());

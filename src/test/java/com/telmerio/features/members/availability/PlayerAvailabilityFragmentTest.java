@@ -53,6 +53,7 @@ public class PlayerAvailabilityFragmentTest extends MemberJobsTestCase {
         tapHeaderLink(profile, "Availability");
         waitUntil("the member's availability", () -> texts(profile).startsWith("Player availability")
                 && onScreen(profile, "Available") != null);
+        capture(profile, "player-availability-next-year");
         DateTimeFormatter header = DateTimeFormatter.ofPattern("MMMM yy", Locale.ENGLISH);
         assertNotNull(texts(profile), onScreen(profile, today.format(header)));
         assertNotNull(texts(profile), onScreen(profile, today.plusYears(1).format(header)));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionMenu;
@@ -102,6 +104,8 @@ public class CreateMemberFragmentTest extends MembersTestCase {
         waitUntil("the club's team", () -> texts(main).contains("Hillcrest Seniors"));
         ScreenFinder.toolbarAction(main, R.id.action_create_group);
         waitUntil("the form with the team ticked", () -> main.findViewById(R.id.first_name) != null && texts(main).contains("Hillcrest Seniors"));
+        View team = find(main.getWindow().getDecorView(), "Hillcrest Seniors");
+        waitUntil("the team ticked", () -> ScreenFinder.first((View) team.getParent(), CompoundButton.class).isChecked());
         capture(main, "create-member-one-team");
 
         fill(main, "Riley", "Newcomer", "");

@@ -41,6 +41,7 @@ public class GroupFragmentTest extends MemberJobsTestCase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the last group deleted", () -> server.find("groups", 1) == null);
         waitUntil("no group listed", () -> onScreen(main, "No groups have been created") != null);
+        capture(main, "groups-none");
         assertNull(onScreen(main, "Committee"));
     }
 
