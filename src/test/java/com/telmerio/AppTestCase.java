@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telmerio.features.ScreenFinder;
 import com.telmerio.manager.R;
 import com.telmerio.stubserver.ApiServer;
 
@@ -95,6 +96,14 @@ public abstract class AppTestCase {
         com.google.android.material.navigation.NavigationView navigation = main.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(itemId, 0);
         idle();
+    }
+
+    /** Switches the main screen to another of the user's clubs: the drawer's club header, then the club. */
+    protected static void switchClub(Activity main, String clubName) {
+        com.google.android.material.navigation.NavigationView navigation = main.findViewById(R.id.nav_view);
+        navigation.getHeaderView(0).performClick();
+        idle();
+        ScreenFinder.tapText(main, clubName);
     }
 
     /** Types into a field as a user does: the field takes the focus first. */

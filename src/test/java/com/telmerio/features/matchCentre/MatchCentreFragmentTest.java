@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telmerio.manager.R;
@@ -56,10 +55,7 @@ public class MatchCentreFragmentTest extends FixtureScreens {
                 "{\"team_id\":22,\"club_id\":2,\"name\":\"Hillcrest Juniors\",\"age_group_id\":12,\"gender\":\"x\"}").getAsJsonObject());
         Activity main = signInToMain();
         waitUntil("all teams' fixtures", () -> texts(page(main, -2)).contains(UPCOMING_OPPONENT));
-        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
-        idle();
-        waitUntil("the clubs", () -> find(main.getWindow().getDecorView(), "Hillcrest Athletic") != null);
-        tapText(main, "Hillcrest Athletic");
+        switchClub(main, "Hillcrest Athletic");
 
         waitUntil("the team's fixtures", () -> shown(main) instanceof MatchCentreFragment
                 && texts(main).contains("Meadowbrook Ladies") && texts(main).contains("Lakeside Albion"));
@@ -82,10 +78,7 @@ public class MatchCentreFragmentTest extends FixtureScreens {
         server.insert("members", hillcrestManager);
         Activity main = signInToMain();
         waitUntil("all teams' fixtures", () -> texts(page(main, -2)).contains(UPCOMING_OPPONENT));
-        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
-        idle();
-        waitUntil("the clubs", () -> find(main.getWindow().getDecorView(), "Hillcrest Athletic") != null);
-        tapText(main, "Hillcrest Athletic");
+        switchClub(main, "Hillcrest Athletic");
 
         waitUntil("the club's match centre", () -> shown(main) instanceof MatchCentreFragment && texts(main).contains("Meadowbrook Ladies"));
         waitUntil("the club's fixtures on all teams", () -> texts(page(main, -2)).contains("Meadowbrook Ladies"));

@@ -45,10 +45,9 @@ public class TeamMembersViewModel extends AndroidViewModel {
 
     public void search(String query) {
         this.query = query;
-        isLoading.setValue(true);
         // A search always asks for the first page with no offset, so its results replace the list
         // rather than extend it.
-        membersApi.getMembersForTeam(teamId, getFilters(), query, new LoadMembersCallback(false));
+        loadMembers();
     }
 
     public void setTeamId(int teamId) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.telmerio.manager.R;
 
@@ -64,10 +63,7 @@ public class MatchFeesFragmentTest extends MatchFeesTestCase {
         main = signInToMain();
         waitUntil("the match centre", () -> find(main, "Southbank Wanderers") != null);
         // Hillcrest Athletic has set up no match fees
-        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
-        idle();
-        waitUntil("the clubs", () -> find(main, "Hillcrest Athletic") != null);
-        tapText(main, "Hillcrest Athletic");
+        switchClub(main, "Hillcrest Athletic");
         openFixture(main, "Meadowbrook Ladies");
         tapText(main, main.getString(R.string.match_fees));
 

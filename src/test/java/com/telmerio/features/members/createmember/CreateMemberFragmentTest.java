@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.telmerio.features.ScreenFinder;
 import com.telmerio.features.activities.MainActivityTest;
@@ -97,9 +96,7 @@ public class CreateMemberFragmentTest extends MembersTestCase {
     public void theOneTeamOfItsAdminIsTheNewMembersTeam() {
         Activity main = signInToMain();
         waitUntil("the current club", () -> "Riverside Rovers FC".equals(MainActivityTest.clubInHeader(main)));
-        ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
-        waitUntil("the clubs", () -> find(main.getWindow().getDecorView(), "Hillcrest Athletic") != null);
-        click(main, "Hillcrest Athletic");
+        switchClub(main, "Hillcrest Athletic");
         drawer(main, R.id.nav_bar_membership);
         waitUntil("the club's team", () -> texts(main).contains("Hillcrest Seniors"));
         ScreenFinder.toolbarAction(main, R.id.action_create_group);

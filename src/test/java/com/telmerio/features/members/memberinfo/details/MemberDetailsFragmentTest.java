@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.material.navigation.NavigationView;
 import com.telmerio.features.members.MembersTestCase;
 import com.telmerio.manager.R;
 
@@ -62,10 +61,7 @@ public class MemberDetailsFragmentTest extends MembersTestCase {
     @Test
     public void aTeamAdminCannotDeleteMembers() {
         Activity main = signInToMain();
-        NavigationView navigation = main.findViewById(R.id.nav_view);
-        navigation.getHeaderView(0).performClick();
-        waitUntil("the clubs", () -> texts(main).contains("Hillcrest Athletic"));
-        click(main, "Hillcrest Athletic");
+        switchClub(main, "Hillcrest Athletic");
         drawer(main, R.id.nav_bar_membership);
         waitUntil("the teams tab", () -> texts(main).contains("Hillcrest Seniors"));
         click(main, "Hillcrest Seniors");
