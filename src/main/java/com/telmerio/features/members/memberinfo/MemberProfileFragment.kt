@@ -130,9 +130,10 @@ class MemberProfileFragment : BaseFragment() {
         // duplicate observers.
         viewModel?.networkResult?.observe(viewLifecycleOwner, Observer { this.onNetworkResult(it) })
         viewModel?.memberDetails?.observe(viewLifecycleOwner, Observer { this.onMemberLoaded(it) })
-        // MemberProfileActivity sets memberId on the shared view model itself. Only other hosts
-        // pass this fragment's argument.
-        if (act !is MemberProfileActivity) {
+        // MemberProfileActivity sets its first member on the shared view model itself. A relative's
+        // profile opened there, and the way back, move it to this fragment's member; other hosts
+        // always pass this fragment's argument.
+        if (act !is MemberProfileActivity || viewModel?.memberId != memberId) {
             viewModel?.memberId = memberId
         }
 

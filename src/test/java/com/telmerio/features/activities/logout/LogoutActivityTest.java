@@ -60,6 +60,7 @@ public class LogoutActivityTest extends AppTestCase {
 
         assertFalse(AccessTokenManager.isLoggedIn());
         // All is cleared; the login menu then gives the device a new id.
+        waitUntil("the new device id", () -> PreferenceManager.getDefaultSharedPreferences(app).contains("deviceUuid"));
         Map<String, ?> after = PreferenceManager.getDefaultSharedPreferences(app).getAll();
         assertEquals(Collections.singleton("deviceUuid"), after.keySet());
         assertNotEquals(before.get("deviceUuid"), after.get("deviceUuid"));

@@ -110,7 +110,10 @@ public class ScoreFragmentTest extends MatchScreens {
         assertEquals("2-1", score(main));
     }
 
-    /** Fixture 103's opposition has no players picked: its card is recorded from the team screen itself. */
+    /**
+     * Fixture 103's opposition has no players picked: its card is recorded from the team screen
+     * itself, once, and its row, with no player, opens nothing.
+     */
     @Test
     public void aCardForTheOppositionAfterGoingBackFromTheOwnPlayersIsRecordedOnce() {
         Activity main = openScore("103");
@@ -125,6 +128,10 @@ public class ScoreFragmentTest extends MatchScreens {
         assertEquals(1, server.all("opposition_events").stream().filter(e -> e.get("fixture_id").getAsLong() == 103).count());
         assertEquals(4, last("opposition_events").get("event_type_id").getAsLong());
         assertEquals("event", last("social_posts").get("kind").getAsString());
+        // an event without a player opens nothing when tapped
+        capture(main, "event-without-player");
+        tapText(main, "Southbank Wanderers - None");
+        assertTrue(shows(main, "+ Add event"));
     }
 
     @Test

@@ -63,6 +63,27 @@ public class FamilyTabFragmentTest extends MemberJobsTestCase {
         assertEquals("[1,8,9]", server.find("groups", 1).get("member_ids").toString());
     }
 
+    /**
+     * Charlie Example's parent, Dana (in both groups), opened from his Family tab: her own profile,
+     * and her other group kept when the volunteers are unticked in its Edit.
+     */
+    @Test
+    public void aRelativesRowOpensTheRelativesProfile() {
+        Activity team = team("Rovers Under 12s", "Charlie Example");
+        click(team, "Charlie Example");
+        Activity profile = next(team);
+        manage(profile, "Family");
+        click(profile, "Dana Example");
+        waitUntil("Dana's profile", () -> texts(profile).contains("Committee"));
+        capture(profile, "family-relative-profile");
+        menu(profile, R.id.action_edit_details);
+        selectTab(profile, R.id.sliding_tabs, "GROUPS");
+        capture(profile, "family-relative-groups");
+        tickOnScreen(profile, "Volunteers");
+        waitUntil("Dana out of the volunteers", () -> server.find("groups", 2).get("member_ids").toString().equals("[12]"));
+        assertEquals("[1,8,9]", server.find("groups", 1).get("member_ids").toString());
+    }
+
     /** The ids of the children the server holds for the member. */
     private String children(long memberId) {
         JsonObject pa = server.find("members", memberId).getAsJsonObject("roles").getAsJsonObject("pa");

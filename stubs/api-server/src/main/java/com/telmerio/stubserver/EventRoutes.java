@@ -233,7 +233,7 @@ final class EventRoutes {
                     "opposition_selection_id", Json.num(e, "opposition_selection_id"),
                     "timestamp", Json.num(e, "created"),
                     "commentary", Json.str(type, "name") + (player == null ? "" : " - " + player),
-                    "player_name", player,
+                    "player_name", player == null ? "None" : player,
                     "member_id", Json.num(e, "member_id"),
                     "time", String.format("%02d:%02d", second / 60, second % 60),
                     "period", Json.num(e, "period"),
