@@ -48,7 +48,12 @@ public abstract class MembersTestCase extends AppTestCase {
 
     /** From the app's start: the profile of a member of the first team (MemberProfileActivity), loaded. */
     protected Activity profile(String name) {
-        Activity team = team("Rovers First Team", name);
+        return profile("Rovers First Team", name);
+    }
+
+    /** From the app's start: the profile of a member of that team, loaded. */
+    protected Activity profile(String teamName, String name) {
+        Activity team = team(teamName, name);
         click(team, name);
         Activity profile = next(team);
         waitUntil("the profile of " + name, () -> texts(profile).contains("Email"));

@@ -69,9 +69,7 @@ public class FamilyTabFragmentTest extends MemberJobsTestCase {
      */
     @Test
     public void aRelativesRowOpensTheRelativesProfile() {
-        Activity team = team("Rovers Under 12s", "Charlie Example");
-        click(team, "Charlie Example");
-        Activity profile = next(team);
+        Activity profile = profile("Rovers Under 12s", "Charlie Example");
         manage(profile, "Family");
         click(profile, "Dana Example");
         waitUntil("Dana's profile", () -> texts(profile).contains("Committee"));
