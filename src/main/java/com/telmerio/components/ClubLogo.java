@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -78,7 +79,7 @@ public class ClubLogo extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 255;
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
