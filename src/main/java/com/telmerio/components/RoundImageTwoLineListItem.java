@@ -38,6 +38,8 @@ public class RoundImageTwoLineListItem extends LinearLayout {
 
     private Picasso picasso;
 
+    private static Picasso sharedPicasso;
+
     public RoundImageTwoLineListItem(Context context) {
         super(context);
 
@@ -112,16 +114,19 @@ public class RoundImageTwoLineListItem extends LinearLayout {
         dividerBottom = findViewById(R.id.dividerBottom);
         dividerBottomSmall = findViewById(R.id.dividerBottomSmall);
 
-        // Each item builds its own Picasso, whose listener only prints load failures.
-        Picasso.Builder builder = new Picasso.Builder(context);
-        builder.listener(new Picasso.Listener() {
-            @Override
-            public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
-                e.printStackTrace();
-            }
-        });
+        // All items share one Picasso, whose listener only prints load failures.
+        if (sharedPicasso == null) {
+            Picasso.Builder builder = new Picasso.Builder(context.getApplicationContext());
+            builder.listener(new Picasso.Listener() {
+                @Override
+                public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
+                    e.printStackTrace();
+                }
+            });
 
-        picasso = builder.build();
+            sharedPicasso = builder.build();
+        }
+        picasso = sharedPicasso;
 
     }
 
@@ -150,15 +155,16 @@ public class RoundImageTwoLineListItem extends LinearLayout {
                 String urlSection = line2Text.substring(beginIndex);
                 int endIndex = urlSection.indexOf(" ");
 
-                if (urlSection.length() == line2Text.length()) {
-                    endIndex = line2Text.length();
-                } else if (endIndex == -1) {
+                if (endIndex == -1) {
                     endIndex = urlSection.indexOf(",");
-                } else if (endIndex == -1) {
+                }
+                if (endIndex == -1) {
                     endIndex = urlSection.indexOf(".");
-                } else if (endIndex == -1) {
+                }
+                if (endIndex == -1) {
                     endIndex = urlSection.indexOf(";");
-                } else {
+                }
+                if (endIndex == -1) {
                     Log.e(LOG_TAG, "error: cant find end of link");
                 }
                 // endIndex is relative to urlSection; no delimiter means the link runs to the end
