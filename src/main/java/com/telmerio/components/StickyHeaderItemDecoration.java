@@ -41,11 +41,11 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
-                // A release or move inside the top band of header height reports the first visible
+                // A release inside the top band of header height reports the first visible
                 // position as a header click. Returning false lets the list still handle the
                 // event.
                 if (motionEvent != null && (motionEvent.getY() <= StickyHeaderItemDecoration.this.mStickyHeaderHeight)) {
-                    if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         // This requires a LinearLayoutManager, and any other layout manager fails
                         // this cast.
                         int stickyHeaderItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
