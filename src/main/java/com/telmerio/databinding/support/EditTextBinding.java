@@ -10,15 +10,16 @@ import com.telmerio.manager.R;
 
 public class EditTextBinding {
 
-	public static void bindEditText(EditText editText, final ObservableString observableString) {
+	public static void bindEditText(final EditText editText, final ObservableString observableString) {
 		// A null observable leaves the current text as it is.
 		if (observableString == null) {
 			return;
 		}
-		// The tag stops a second watcher from being added on rebind. The watcher keeps writing to
-		// the observable from the first bind.
-		if (editText.getTag(R.id.binded) == null) {
-			editText.setTag(R.id.binded, true);
+		// The tag stops a second watcher from being added on rebind. The watcher writes to
+		// the observable held in the tag, which follows the latest bind.
+		final boolean binded = editText.getTag(R.id.binded) != null;
+		editText.setTag(R.id.binded, observableString);
+		if (!binded) {
 			editText.addTextChangedListener(new TextWatcher() {
 				@Override
 				public void afterTextChanged(Editable editable) {
@@ -30,7 +31,7 @@ public class EditTextBinding {
 
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
-					observableString.set(s.toString());
+					((ObservableString) editText.getTag(R.id.binded)).set(s.toString());
 				}
 			});
 		}
@@ -48,10 +49,14 @@ public class EditTextBinding {
 			return;
 		}
 		String inputTypeString = observableString.get();
-		// Throws NumberFormatException for non-numeric text, including "" from an unset value.
+		// An unset value leaves the current input type as it is.
+		if (inputTypeString == null || inputTypeString.isEmpty()) {
+			return;
+		}
+		// Throws NumberFormatException for non-numeric text.
 		int inputType = Integer.valueOf(inputTypeString);
 		if(inputType == 1) {
-			editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 		} else {
 			editText.setInputType(InputType.TYPE_NULL);
 		}
