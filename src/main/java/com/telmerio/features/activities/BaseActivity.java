@@ -267,7 +267,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
                         ErrorResponse error = gson.fromJson(errStr, ErrorResponse.class);
-                        if (error != null) {
+                        if (error != null && error.message != null) {
                             err1 = error.message;
                         }
                     } catch (Exception e) {
