@@ -85,6 +85,7 @@ import com.telmerio.utils.SystemUtils;
 import com.telmerio.utils.ToastUtils;
 import com.telmerio.utils.extensions.FragmentManagerExtensionKt;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -1032,7 +1033,12 @@ public class MainActivity extends BaseActivity implements
                     callback.onLoaded(response.body());
                     dialog.dismiss();
                 } else if (response.errorBody() != null) {
-                    String error = response.errorBody().source().toString();
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = e.getLocalizedMessage();
+                    }
                     Log.e(LOG_TAG, "error when retrieving fixture: " + error);
                     // The dialog is closed only while the activity is alive and the dialog is
                     // still shown.
