@@ -58,6 +58,7 @@ public class ChoosePlayersForTeamActivity extends AppCompatActivity {
      * checkNextItem.
      */
     int memberKey = 0;
+    private int addedCount = 0;
     private static final String TEAM_ID = "teamID";
     /**
      * The key is spelled as it stands and must match the extra key used by the launching code.
@@ -245,12 +246,12 @@ public class ChoosePlayersForTeamActivity extends AppCompatActivity {
 
         } else {
             String toastTxt = "";
-            if (allMembers.size() == 1) {
+            if (addedCount == 1) {
                 toastTxt = getString(R.string.one_member_was_added_to_the_team);
 
             } else {
-                // The count is the number of members attempted, not the number that succeeded.
-                toastTxt = toastTxt + allMembers.size() + " " + getString(R.string.members_were_added_to_the_team);
+                // The count is the number of members that were added successfully.
+                toastTxt = toastTxt + addedCount + " " + getString(R.string.members_were_added_to_the_team);
             }
 
 
@@ -267,8 +268,8 @@ public class ChoosePlayersForTeamActivity extends AppCompatActivity {
         sendTeamID.setTeamId(teamID);
 
         String message = "";
-        // memberKey is zero-based, so the first of 3 members shows "... 0 of 3".
-        message = message + getString(R.string.adding_member_to_team) + " " + memberKey + " " + getString(R.string.of) + " " + allMembers.size();
+        // memberKey is zero-based, so one is added and the first of 3 members shows "... 1 of 3".
+        message = message + getString(R.string.adding_member_to_team) + " " + (memberKey + 1) + " " + getString(R.string.of) + " " + allMembers.size();
         mBusyIndicator.setMessage(message);
 
         // Both outcomes move on, so one failed request does not stop the rest. HTTP error statuses
@@ -276,6 +277,9 @@ public class ChoosePlayersForTeamActivity extends AppCompatActivity {
         Callback<Void> mAddMemberToTeamCallback = new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (response.isSuccessful()) {
+                    addedCount++;
+                }
                 checkNextItem();
             }
 
