@@ -105,8 +105,8 @@ public class MembersForTeamAdapter extends RecyclerView.Adapter<MembersForTeamAd
             // the previous row's. For "Adams" then "Allen", only "Adams" shows "A".
             if (position > 0 && possibleMembers.size() >= position) {
 
-                String lastName = String.valueOf(possibleMembers.get(position - 1).lastName);
-                String currentLastName = String.valueOf(possibleMembers.get(position).lastName);
+                String lastName = possibleMembers.get(position - 1).lastName != null ? possibleMembers.get(position - 1).lastName : "";
+                String currentLastName = possibleMembers.get(position).lastName != null ? possibleMembers.get(position).lastName : "";
 
                 String lastLetter = String.valueOf(!lastName.isEmpty() ? lastName.charAt(0) : "");
                 String currentLetter = String.valueOf(!currentLastName.isEmpty() ? currentLastName.charAt(0) : "");
