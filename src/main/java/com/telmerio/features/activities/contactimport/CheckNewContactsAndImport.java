@@ -186,7 +186,9 @@ public class CheckNewContactsAndImport {
                 // currentItemKey still points at this contact, because nothing advances it until
                 // checkNextNoneDuplicatedImport. Retrofit delivers any HTTP response here,
                 // including error status codes.
-                contactsForImport.get(currentItemKey).setImportCompleted(true);
+                if (response.isSuccessful()) {
+                    contactsForImport.get(currentItemKey).setImportCompleted(true);
+                }
                 checkNextNoneDuplicatedImport();
             }
 
