@@ -143,6 +143,7 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
         final List<View> dubViews = new ArrayList<>();
         //Default to false we will set if it finds an initial checkbox selected (onBind in the loop below
         boolean firstTime = false;
+        holder.cradleForDuplicatedViews.removeAllViews();
         // duplicateMembers must be non-empty. This loop and the get(0) below rely on it, and
         // CheckNewContactsAndImport only stores non-empty lists.
         for (final DuplicateMember duplicateMember : duplicateMembers) {
