@@ -198,6 +198,7 @@ public class ImportDeviceContactsActivity extends AppCompatActivity {
             }
         }
         contactListAdapter.notifyDataSetChanged();
+        runCheckBoxLogic();
     }
 
 
