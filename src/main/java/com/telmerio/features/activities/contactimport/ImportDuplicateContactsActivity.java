@@ -132,9 +132,10 @@ public class ImportDuplicateContactsActivity extends AppCompatActivity {
 
         ClubAPI clubAPI = CommsEngine.getInstance(this).getClubAPI();
 
-        // Member calls need a club id; without one the screen returns before setting its layout.
+        // Member calls need a club id; without one the screen finishes before setting its layout.
         if(clubAPI == null || clubAPI.getCurrentClub() == null) {
             ToastUtils.INSTANCE.showLongToast(this, getString(R.string.unable_to_get_current_club));
+            finish();
             return;
         }
 
@@ -361,6 +362,8 @@ public class ImportDuplicateContactsActivity extends AppCompatActivity {
                 }
             }
 
+            checkNextDupToImport();
+
 
         } else {
 
@@ -416,9 +419,11 @@ public class ImportDuplicateContactsActivity extends AppCompatActivity {
         Callback<Void> callback = new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // Marked completed on any HTTP response, including error codes; only onFailure
-                // leaves it unmarked.
-                contactsWithPossibleDublicates.get(dupKey).setImportCompleted(true);
+                // Marked completed only on a successful HTTP response; error codes and onFailure
+                // leave it unmarked.
+                if(response.isSuccessful()) {
+                    contactsWithPossibleDublicates.get(dupKey).setImportCompleted(true);
+                }
 
                 checkNextDupToImport();
             }
