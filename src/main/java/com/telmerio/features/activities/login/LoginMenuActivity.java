@@ -112,7 +112,9 @@ public class LoginMenuActivity extends BaseLoginActivity implements OpenClubAppB
             case PLAY_SERVICES_RESOLUTION_REQUEST:
                 if(responseCode == Activity.RESULT_OK) {
                     Log.d(LOG_TAG, "Play services result ok");
-                    onSignInComplete();
+                    if(AccessTokenManager.isLoggedIn()) {
+                        onSignInComplete();
+                    }
                 }
                 break;
             default:
