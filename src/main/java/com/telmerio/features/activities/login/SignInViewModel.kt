@@ -21,7 +21,7 @@ import retrofit2.Response
  * Checks the sign-in fields, logs in, then fetches the user's roles. Every outcome reaches the
  * screen through the LiveData fields below.
  */
-public class SignInViewModel(application: Application) : AndroidViewModel(Application()) {
+public class SignInViewModel(application: Application) : AndroidViewModel(application) {
     private val TAG = "SignInViewModel"
     private val errorInvalidEmailAddress: String = application.getString(R.string.email_format_invalid)
     private val errorEmptyEmailField: String = application.getString(R.string.error_empty_email_field)
