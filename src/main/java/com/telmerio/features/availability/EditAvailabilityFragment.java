@@ -37,9 +37,11 @@ public class EditAvailabilityFragment extends BaseFragment
 
         public void onSetAvailability(int status)
         {
-            // A new indicator is made on each tap. Only the latest one is dismissed in
+            // One indicator is made once and reused on each tap. It is dismissed in
             // onLoadFinished.
-            mBusyIndicator = LoadingIndicator.Companion.createLoader(getContext());
+            if (mBusyIndicator == null) {
+                mBusyIndicator = LoadingIndicator.Companion.createLoader(getContext());
+            }
             mBusyIndicator.show();
 
             Bundle bundle = new Bundle();
