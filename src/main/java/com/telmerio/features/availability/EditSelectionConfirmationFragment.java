@@ -60,6 +60,9 @@ public class EditSelectionConfirmationFragment extends BaseFragment {
          * relies on this method having run first.
          */
         public void onConfirmSelection(int confirmedStatus) {
+            if (mBusyIndicator != null) {
+                mBusyIndicator.dismiss();
+            }
             mBusyIndicator = LoadingIndicator.Companion.createLoader(getContext());
             mBusyIndicator.show();
 
