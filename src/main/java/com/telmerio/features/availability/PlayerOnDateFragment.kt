@@ -130,8 +130,8 @@ class PlayerOnDateFragment : BaseFragment() {
     override fun getMenu(): Int = R.menu.player_on_date_menu
 
     private fun memberModelId(): Int {
-        // -1 when there is no member. The fetch in onStart still sends this value.
-        return memberModel?.mMember?.id ?: -1
+        // Falls back to the stored member id, then -1. The fetch in onStart still sends this value.
+        return memberModel?.mMember?.id ?: arguments?.getInt(ARG_MEMBER_ID, -1) ?: -1
     }
 
     override fun getSectionId(): Int = 0
