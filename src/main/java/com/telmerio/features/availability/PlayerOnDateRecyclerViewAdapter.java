@@ -34,8 +34,7 @@ public class PlayerOnDateRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
     public static final String CONFIRMATION_PROMT = "CONFIRMATION_PROMT";
     /**
      * All rows share this loader id in the fragment's LoaderManager. While one prompt is pending,
-     * a tap on another row gets the pending loader back, and that loader still targets the first
-     * row's selection.
+     * a tap on another row restarts the loader so that it targets the tapped row's selection.
      */
     private static final int SEND_PROMPT_LOADER = 5;
 
@@ -128,7 +127,7 @@ public class PlayerOnDateRecyclerViewAdapter extends RecyclerView.Adapter<ViewDa
                     }
                 };
 
-                playerOnDateFragment.getLoaderManager().initLoader(SEND_PROMPT_LOADER, bundle, promptLoaderCallbacks).forceLoad();
+                playerOnDateFragment.getLoaderManager().restartLoader(SEND_PROMPT_LOADER, bundle, promptLoaderCallbacks).forceLoad();
             }
         });
 
