@@ -254,7 +254,7 @@ public class PlayersOnDateFragment extends BaseTabFragment {
 
                     @Override
                     public void onFailure(Call<AvailabilityPromptResponse> call, Throwable t) {
-                        Log.d(LOG_TAG, t.getMessage());
+                        Log.d(LOG_TAG, String.valueOf(t.getMessage()));
                         showFeedback(R.string.error_sending_player_prompt);
                     }
                 });
