@@ -227,6 +227,7 @@ public class PlayersOnDateTabFragment extends Fragment implements SearchItemMode
                     CommsLoader serviceLoader = (CommsLoader) loader;
                     if (serviceLoader.hasErrorCode()) {
                         mEmptyView.setText(R.string.unable_to_fetch_players);
+                        mEmptyView.setVisibility(View.VISIBLE);
                         // Tapping the error text retries both members and fixtures. The listener
                         // is removed again after a successful load.
                         mEmptyView.setOnClickListener(view -> {
