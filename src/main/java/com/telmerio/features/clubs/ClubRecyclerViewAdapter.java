@@ -58,10 +58,9 @@ public class ClubRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindin
     public void setClubList(List<Club> adminClubsIn, List<Club> nonAdminClubs){
         mAdminClubs = adminClubsIn;
         mNonAdminClubs = nonAdminClubs;
-        // Counts start at 0, so the constructor's null lists give no rows. A null passed later
-        // keeps the previous count.
-        if(adminClubsIn != null) mAdminClubsCount = adminClubsIn.size();
-        if(mNonAdminClubs != null) mNonAdminClubsCount = mNonAdminClubs.size();
+        // A null list counts as 0, so it gives no rows.
+        mAdminClubsCount = (adminClubsIn != null) ? adminClubsIn.size() : 0;
+        mNonAdminClubsCount = (mNonAdminClubs != null) ? mNonAdminClubs.size() : 0;
         notifyDataSetChanged();
     }
 
@@ -116,7 +115,7 @@ public class ClubRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindin
             holder.itemView.setOnClickListener(null);
             // With admin clubs present, the first header sits at 0 and the second at
             // mAdminClubsCount + 1.
-            if(position <= mAdminClubsCount){
+            if(mAdminClubsCount > 0 && position <= mAdminClubsCount){
                 binding.setVariable(115, "Clubs you can administer");
             } else {
                 binding.setVariable(115, "Other clubs");
@@ -134,7 +133,7 @@ public class ClubRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBindin
             if(position-1 < mAdminClubsCount) {
                 li = new ListItem(position - 1, mAdminClubsCount);
             } else {
-                li = new ListItem(position - 2 - mAdminClubsCount, mNonAdminClubsCount);
+                li = new ListItem(position - (mAdminClubsCount > 0 ? 2 : 1) - mAdminClubsCount, mNonAdminClubsCount);
             }
 
             binding.setVariable(55, li);
