@@ -97,8 +97,9 @@ class FixturesLoader(
      * to callback once the latch has counted two responses.
      */
     fun loadFixturesWith(otherLoader: FixturesLoader?, callback: MatchCentreHelperCallback) {
-        val CountDownCount = 2
+        val CountDownCount = if (otherLoader == null) 1 else 2
         val countDownLatch = CountDownLatch(CountDownCount)
+        var hasEndedEarly = false
         // Both pages are appended here in arrival order, so whichever loader answers first comes
         // first.
         val fixturesList: MutableList<Fixture> = ArrayList()
@@ -112,15 +113,21 @@ class FixturesLoader(
 
             override fun onErrorResponse(responseCode: Int) {
                 callback.onErrorResponse(responseCode)
+                hasEndedEarly = true
+                countDownLatch.countDown()
             }
 
             override fun onFailure() {
                 callback.onFailure()
+                hasEndedEarly = true
+                countDownLatch.countDown()
             }
 
             override fun onCancelled() {
                 Log.e(TAG, "UNEXPECTED : onCancelled() has been triggered in fixture callback")
                 callback.onCancelled()
+                hasEndedEarly = true
+                countDownLatch.countDown()
             }
         }
 
@@ -133,7 +140,9 @@ class FixturesLoader(
         // runs on this background thread.
         val thread = Thread {
             countDownLatch.await()
-            callback.onResponse(fixturesList)
+            if (!hasEndedEarly) {
+                callback.onResponse(fixturesList)
+            }
         }
 
         thread.start()
