@@ -66,8 +66,8 @@ public class MatchCentreRecyclerViewAdapter extends BaseRecyclerAdapter<Fixture,
         ViewDataBinding viewDataBinding = holder.getViewDataBinding();
         Fixture fixture = getItemAtPosition(position);
 
-        // A row starts a month when it is first or its month differs from the row above. Only the
-        // MONTH field is compared, so the year is ignored.
+        // A row starts a month when it is first or its month differs from the row above. Both the
+        // YEAR and MONTH fields are compared.
         boolean isStartOfMonth = position == 0;
 
         if (!isStartOfMonth) {
@@ -75,11 +75,11 @@ public class MatchCentreRecyclerViewAdapter extends BaseRecyclerAdapter<Fixture,
             // The one shared calendar is reset with setTime before each read, so the two reads
             // must stay in this order.
             calendar.setTime(dateOfCurrentFixture);
-            int monthOfCurrentFixture = calendar.get(Calendar.MONTH);
+            int monthOfCurrentFixture = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
             Date previousFixtureDate = getItemAtPosition(position - 1).date;
             calendar.setTime(previousFixtureDate);
-            int monthOfPreviousFixture = calendar.get(Calendar.MONTH);
+            int monthOfPreviousFixture = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
             isStartOfMonth = monthOfCurrentFixture != monthOfPreviousFixture;
         }
@@ -89,11 +89,11 @@ public class MatchCentreRecyclerViewAdapter extends BaseRecyclerAdapter<Fixture,
         if (showHeader && position != getItemCount() - 1) {
             Date dateOfCurrentFixture = fixture.date;
             calendar.setTime(dateOfCurrentFixture);
-            int monthOfCurrentFixture = calendar.get(Calendar.MONTH);
+            int monthOfCurrentFixture = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
             Date nextFixtureDate = getItemAtPosition(position + 1).date;
             calendar.setTime(nextFixtureDate);
-            int monthOfNextFixtureDate = calendar.get(Calendar.MONTH);
+            int monthOfNextFixtureDate = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
             viewDataBinding.setVariable(57, monthOfCurrentFixture != monthOfNextFixtureDate);
         } else {
@@ -129,11 +129,11 @@ public class MatchCentreRecyclerViewAdapter extends BaseRecyclerAdapter<Fixture,
             if (!isStartOfMonth) {
                 Date dateOfCurrentFixture = fixture.date;
                 calendar.setTime(dateOfCurrentFixture);
-                int monthOfCurrentFixture = calendar.get(Calendar.MONTH);
+                int monthOfCurrentFixture = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
                 Date previousFixtureDate = getItemAtPosition(position - 1).date;
                 calendar.setTime(previousFixtureDate);
-                int monthOfPreviousFixture = calendar.get(Calendar.MONTH);
+                int monthOfPreviousFixture = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
                 isStartOfMonth = monthOfCurrentFixture != monthOfPreviousFixture;
             }
