@@ -31,6 +31,7 @@ class MatchCentreTabViewModel(application: Application) : AndroidViewModel(appli
     val isLoading = MutableLiveData<Boolean>()
     private var pastFixturesLoader: FixturesLoader? = null
     private var futureFixturesLoader: FixturesLoader? = null
+    private var latestFixtures: MutableList<Fixture>? = null
 
     /**
      * Results may arrive off the main thread, which is why every update here uses postValue.
@@ -44,8 +45,10 @@ class MatchCentreTabViewModel(application: Application) : AndroidViewModel(appli
                 CrashlyticsHelper.nonFatalException(ex)
                 if (fixturesList.value.isNullOrEmpty())
                     reloadFixtures()
-                else
+                else {
                     TeamManagerApplication.getInstance().showLongToast("Could not load more fixtures, please try again")
+                    finishedLoading()
+                }
             }
         }
 
@@ -72,6 +75,7 @@ class MatchCentreTabViewModel(application: Application) : AndroidViewModel(appli
         errorLoadingFixtures.postValue(false)
         // Clears in place without posting, so observers see the change only on the next post.
         fixturesList.value?.clear()
+        synchronized(this) { latestFixtures?.clear() }
         futureFixturesLoader = FixturesLoader.buildUpcomingFixturesLoader(teamId)
         pastFixturesLoader = FixturesLoader.buildPastFixturesLoader(teamId)
         futureFixturesLoader?.loadFixturesWith(pastFixturesLoader, fixturesCallback)
@@ -112,8 +116,12 @@ class MatchCentreTabViewModel(application: Application) : AndroidViewModel(appli
     private fun onNewFixturesLoaded(newFixtures: List<Fixture>) {
         // Existing fixtures come first, so they win duplicate ids: held [1,2] plus new [2,3] keeps
         // the held 2, giving [1,2,3].
-        val fixtures = newFixtures.concat(fixturesList.value).distinctBy { it.id }
-        noFixturesToShow.postValue(fixtures.isEmpty())
-        fixturesList.postValue(fixtures.sortedBy { it.date }.toMutableList())
+        synchronized(this) {
+            val fixtures = newFixtures.concat(latestFixtures ?: fixturesList.value).distinctBy { it.id }
+            noFixturesToShow.postValue(fixtures.isEmpty())
+            val sorted = fixtures.sortedBy { it.date }.toMutableList()
+            latestFixtures = sorted
+            fixturesList.postValue(sorted)
+        }
     }
 }
