@@ -100,7 +100,7 @@ public class TeamPagerAdapter extends FragmentStatePagerAdapter
         if(!isTeamAdmin)
         {
             //First tab is all teams mode.
-            if(position == 0)
+            if(position == 0 && teams.size() != 1)
             {
                 return MatchCentreTabFragment.Companion.newInstance(-2);
             }

@@ -81,8 +81,8 @@ public class MatchCentreFragmentTest extends FixtureScreens {
         switchClub(main, "Hillcrest Athletic");
 
         waitUntil("the club's match centre", () -> shown(main) instanceof MatchCentreFragment && texts(main).contains("Meadowbrook Ladies"));
-        waitUntil("the club's fixtures on all teams", () -> texts(page(main, -2)).contains("Meadowbrook Ladies"));
-        assertFalse(texts(page(main, -2)), texts(page(main, -2)).contains(UPCOMING_OPPONENT));
+        waitUntil("the club's fixtures on its one team", () -> texts(page(main, 21)).contains("Meadowbrook Ladies"));
+        assertFalse(texts(page(main, 21)), texts(page(main, 21)).contains(UPCOMING_OPPONENT));
     }
 
     @Test
