@@ -130,9 +130,10 @@ Action Listeners
         // sent.
         viewModel.patchAssignment(assignmentModel!!.id!!,note_, object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                // On failure the error is only logged, and the user stays on this screen with the
-                // note unsaved.
-                Log.e("ResposeDelete", "Failure=")
+                // On failure the error is logged and shown, and the user stays on this screen with
+                // the note unsaved.
+                Log.e("ResposeDelete", "Failure=", t)
+                activity?.showLongToast(R.string.err_request_failed)
 
             }
 
@@ -143,8 +144,9 @@ Action Listeners
                 if (response.code() == 200) {
                     // The local note is updated only after the server accepts it.
                     assignmentModel!!.note = note
-                    MixPanelHelper.trackEvent(activity!!,R.string.mpse_note_added)
-                    activity!!.onBackPressed()
+                    val act = activity ?: return
+                    MixPanelHelper.trackEvent(act,R.string.mpse_note_added)
+                    act.onBackPressed()
                 }
 
             }
