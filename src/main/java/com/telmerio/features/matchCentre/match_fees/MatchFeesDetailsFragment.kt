@@ -32,6 +32,7 @@ import com.telmerio.services.analytics.MixPanelHelper
 import com.telmerio.utils.AppUtils
 import com.telmerio.utils.extensions.animateMakeVisible
 import com.telmerio.utils.extensions.setVisible
+import com.telmerio.utils.extensions.showLongToast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -198,7 +199,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
                 viewModel.patchAssignment(assignmentModel.id!!, assignmentModelNew, object :
                     Callback<Any> {
                     override fun onFailure(call: Call<Any>, t: Throwable) {
-
+                        activity?.showLongToast(R.string.err_request_failed)
                     }
 
                     override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -209,8 +210,11 @@ class MatchFeesDetailsFragment : BaseFragment(){
                             assignmentModel.variantId = variantList?.get(position)?.id
                             assignmentModel.amountRequested = variantList?.get(position)?.amount!!
                             assignmentModel.amountOutstanding = variantList?.get(position)?.amount!!
-                            refreshUi(assignmentModel)
-                            MixPanelHelper.trackEvent(activity!!, R.string.mpse_assignment_variant_updated)
+                            // The screen may be gone when the answer arrives; only the UI is skipped then.
+                            if (activity != null && this@MatchFeesDetailsFragment.view != null) {
+                                refreshUi(assignmentModel)
+                                MixPanelHelper.trackEvent(activity!!, R.string.mpse_assignment_variant_updated)
+                            }
                         }
                     }
 
@@ -293,7 +297,7 @@ class MatchFeesDetailsFragment : BaseFragment(){
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     Log.e("RequestAssignment", "Success=")
-                    if(response.code() == 200){
+                    if(response.code() == 200 && activity != null){
                         val customToast = CustomToast(activity!!, view)
                         customToast.setType("MatchFeeRequestSend")
                         customToast.show()
