@@ -228,13 +228,13 @@ class MatchFeesFragment : BaseFragment() {
 
                             matchFeesResponse!!.assignments.addAll(listAssignments)
 
-                            ViewModelProviders.of(activity!!).get(AddPlayerViewModel::class.java).clearAll()
-                            setListRequestSent()
+                            addPlayerViewModel.clearAll()
+                            if (isAdded) setListRequestSent()
                         }
                     }
 
                     override fun onFailure(call: Call<List<AssignmentModel>>, t: Throwable) {
-                        showFeedback(resources.getString(R.string.err_request_failed))
+                        showFeedback(R.string.err_request_failed)
                     }
                 }
                 // This sends assignmentList as it stands at click time, since updateRequestSet()
