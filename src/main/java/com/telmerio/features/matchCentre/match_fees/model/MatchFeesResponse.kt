@@ -35,7 +35,7 @@ class MatchFeesResponse : Parcelable {
 
     /**
      * The read order must match writeToParcel: teamId, teamName, fixtureId, fixtureDate,
-     * fixtureLabel, suggested, then variants.
+     * fixtureLabel, suggested, variants, then assignments.
      */
     constructor(parcel: Parcel) {
         teamId = parcel.readValue(Int::class.java.classLoader) as? Int
@@ -47,6 +47,7 @@ class MatchFeesResponse : Parcelable {
         // The !! holds because writeToParcel always writes the non-null variants list, never a
         // null marker.
         variants = parcel.createTypedArrayList(VariantModel.CREATOR)!!
+        parcel.readList(assignments, AssignmentModel::class.java.classLoader)
     }
 
 
@@ -61,6 +62,7 @@ class MatchFeesResponse : Parcelable {
         parcel.writeString(fixtureLabel)
         parcel.writeParcelable(suggested, flags)
         parcel.writeTypedList(variants)
+        parcel.writeList(assignments)
     }
 
     override fun describeContents(): Int {
