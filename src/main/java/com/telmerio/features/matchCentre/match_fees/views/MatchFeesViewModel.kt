@@ -49,6 +49,7 @@ class MatchFeesViewModel(application: Application): AndroidViewModel(application
 
             override fun onFailure(call: Call<MatchFeesTransactionsResponse>, t: Throwable) {
                 t.printStackTrace()
+                deleteCashPaymentErrorLiveData.postValue(getAppContext().getString(R.string.something_went_wrong_could_not_refresh))
             }
 
         })
