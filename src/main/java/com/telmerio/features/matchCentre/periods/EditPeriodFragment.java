@@ -102,7 +102,9 @@ public class EditPeriodFragment extends EventBaseFragment {
             }
             teamId = args.getInt(ARG_TEAM_ID);
         }
-        MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_match_format_period_create);
+        if (args == null) {
+            MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_match_format_period_create);
+        }
     }
 
     @Override
