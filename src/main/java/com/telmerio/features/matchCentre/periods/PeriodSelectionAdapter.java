@@ -85,7 +85,13 @@ public class PeriodSelectionAdapter extends BaseRecyclerAdapter<Object, Recycler
                     // The position is read at click time rather than bind time, so the row's
                     // current item is used after the list changes.
                     int adapterPosition = viewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     PeriodViewModel itemAtPosition = (PeriodViewModel) getItemAtPosition(adapterPosition);
+                    if (itemAtPosition == null) {
+                        return;
+                    }
                     // The listener gets the model's pos, not the adapter position.
                     onItemSelectedListener.onItemSelected(itemAtPosition.pos);
                 }
