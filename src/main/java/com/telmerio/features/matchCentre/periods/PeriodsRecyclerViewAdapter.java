@@ -92,7 +92,7 @@ public class PeriodsRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBin
             // Removes by Integer value; remove(int) would treat the id as an index.
             mSelectionList.remove(Integer.valueOf(period.id));
         }
-        for (int i=1, len = mValues.size(); i<len; i++) {
+        for (int i=0, len = mValues.size(); i<len; i++) {
             mSelectionList.add(mValues.get(i).id);
         }
         notifyDataSetChanged();
