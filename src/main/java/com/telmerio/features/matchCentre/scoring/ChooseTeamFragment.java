@@ -208,6 +208,8 @@ public class ChooseTeamFragment extends EventBaseFragment {
 
                 if (getListLoader.hasErrorCode()) {
                     ToastUtils.INSTANCE.showLongToast(getContext(),"Unable to fetch player list: " + getListLoader.lastErrorString());
+                    progressDialog.dismiss();
+                    mLoader = null;
                     return;
                 }
                 // mLoader is non-null only for the request started by startLoadingPlayers and is
@@ -319,6 +321,7 @@ public class ChooseTeamFragment extends EventBaseFragment {
 
                 // After a network failure the user stays on this screen, so the team can be chosen
                 // again.
+                event.period.set(event.period.get() - 1);
                 ToastUtils.INSTANCE.showLongToast(getActivity(),
                         R.string.an_error_has_ocurred);
             }
@@ -373,13 +376,13 @@ public class ChooseTeamFragment extends EventBaseFragment {
         matchEventMode = 0; // 0 for event mode, 1 for opposition mode
         // Ids 1024 and 1025 keep the two suggestion loaders apart in this fragment's
         // LoaderManager.
-        shareSuggestionEventLoader = getLoaderManager().initLoader(1024, null, shareSuggestionEventCallback);
+        shareSuggestionEventLoader = getLoaderManager().restartLoader(1024, null, shareSuggestionEventCallback);
         shareSuggestionEventLoader.forceLoad();
     }
 
     private void loadShareSuggestionOpposition() {
         matchEventMode = 1;
-        shareSuggestionOppositionLoader = getLoaderManager().initLoader(1025, null, shareSuggestionOppositionCallback);
+        shareSuggestionOppositionLoader = getLoaderManager().restartLoader(1025, null, shareSuggestionOppositionCallback);
         shareSuggestionOppositionLoader.forceLoad();
     }
 
