@@ -391,8 +391,12 @@ public class ScoreFragment extends BaseFragment {
 
             getLoaderManager().destroyLoader(FINAL_SCORE_DELETE_LOADER_ID);
 
-            // The response is not checked. Calling onResume reloads both the fixture and the
-            // timeline.
+            if (loader instanceof CommsLoader && ((CommsLoader<BaseResponse>) loader).hasErrorCode()) {
+                ToastUtils.INSTANCE.showLongToast(getContext(), "Unable to clear score: " + ((CommsLoader<BaseResponse>) loader).lastErrorString());
+                return;
+            }
+
+            // Calling onResume reloads both the fixture and the timeline.
             onResume();
 
         }
