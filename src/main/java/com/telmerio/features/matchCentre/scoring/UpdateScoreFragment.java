@@ -445,17 +445,17 @@ public class UpdateScoreFragment extends EventBaseFragment {
             CommsLoader<?> vLoader = (CommsLoader<?>) loader;
             if (vLoader.hasErrorCode()) {
                 // 404 means no score has been recorded yet. The model is built without a
-                // ScoreResponse, so elapsed is 0 and type and status come from the fixture. event
-                // must be non-null here.
+                // ScoreResponse, so elapsed is 0 and type and status come from the fixture. With no
+                // event or suggested score, the time is 0 and the scores are the fixture's.
                 if (vLoader.lastErrorCode() == 404) {
                     model = new ViewModel(
                             fixture.homeName,
                             fixture.awayName,
-                            fixture.isStatusC_P()?fixture.status:suggestedScore.homeScore,
-                            fixture.isStatusC_P()?fixture.status:suggestedScore.awayScore,
+                            fixture.isStatusC_P()?fixture.status:(suggestedScore != null ? suggestedScore.homeScore : fixture.homeScore),
+                            fixture.isStatusC_P()?fixture.status:(suggestedScore != null ? suggestedScore.awayScore : fixture.awayScore),
                             null,
                             lastEventTime,
-                            event.seconds,
+                            event != null ? event.seconds : 0,
                             suggestedScore != null && !TextUtils.isEmpty(suggestedScore.statusDescription) ? suggestedScore.statusDescription : ""
 
                     );
@@ -482,7 +482,7 @@ public class UpdateScoreFragment extends EventBaseFragment {
                         (suggestedScore !=null) ? suggestedScore.awayScore : fixture.awayScore,
                         data,
                         lastEventTime,
-                        event.seconds,
+                        event != null ? event.seconds : data.elapsed,
                         (suggestedScore != null) ? suggestedScore.statusDescription : null
 
                 );
@@ -691,8 +691,8 @@ public class UpdateScoreFragment extends EventBaseFragment {
                 // 0 = own event, 1 = opposition event, 2 = score update
                 int mode = isConfirm ? event.isOpposition() ? 1 : 0 : 2;
                 // A team id of -1 means the event has no team, so the fixture's team is used.
-                // event is dereferenced here even in update mode.
-                String teamId = String.valueOf(event.teamId.get() != -1 ? event.teamId.get() : fixture.teamID);
+                // With no event, the fixture's team is used as well.
+                String teamId = String.valueOf(event != null && event.teamId.get() != -1 ? event.teamId.get() : fixture.teamID);
 
                 final BaseFragment frag = SocialShareFragment.newInstance(getActivity(), mode, event, fixture, String.valueOf(currentClub.clubId), teamId, matchEventId, suggestedScore);
                 switchFragment(frag, "EVENT");
@@ -793,9 +793,8 @@ public class UpdateScoreFragment extends EventBaseFragment {
 
             this.time = new ObservableString(statusName);
 
-            // suggestedScore is dereferenced without a null check here, so every path that builds
-            // a ViewModel needs a non-null suggestedScore.
-            if (!Fixture.isStatusStringAPeriod(suggestedScore.status)) {
+            // With no suggestedScore, the status name is chosen as for a period.
+            if (suggestedScore != null && !Fixture.isStatusStringAPeriod(suggestedScore.status)) {
                 this.statusName = fixture.statusDescription;
             } else {
                 this.statusName = TextUtils.isEmpty(statusName) ? fixture.statusDescription : statusName;
