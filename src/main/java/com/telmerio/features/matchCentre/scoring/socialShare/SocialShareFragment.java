@@ -165,7 +165,11 @@ public class SocialShareFragment extends EventBaseFragment {
 
         @Override
         public void onLoadFinished(Loader<SocialShareResponse> loader, SocialShareResponse data) {
-            onSharePosted();
+            if (data == null) {
+                onSharePostFailed();
+            } else {
+                onSharePosted();
+            }
         }
 
         @Override
@@ -183,7 +187,11 @@ public class SocialShareFragment extends EventBaseFragment {
 
         @Override
         public void onLoadFinished(Loader<SocialShareResponse> loader, SocialShareResponse data) {
-            onSharePosted();
+            if (data == null) {
+                onSharePostFailed();
+            } else {
+                onSharePosted();
+            }
         }
 
         @Override
@@ -200,7 +208,11 @@ public class SocialShareFragment extends EventBaseFragment {
 
         @Override
         public void onLoadFinished(Loader<SocialShareResponse> loader, SocialShareResponse data) {
-            onSharePosted();
+            if (data == null) {
+                onSharePostFailed();
+            } else {
+                onSharePosted();
+            }
         }
 
         @Override
@@ -413,31 +425,40 @@ public class SocialShareFragment extends EventBaseFragment {
     }
 
     private void shareEvent() {
-        shareEventLoader = getLoaderManager().initLoader(1027, null, shareEventCallback);
+        shareEventLoader = getLoaderManager().restartLoader(1027, null, shareEventCallback);
         shareEventLoader.forceLoad();
     }
 
     private void shareEventOpposition() {
-        shareEventOppositionLoader = getLoaderManager().initLoader(1028, null, shareEventOppositionCallback);
+        shareEventOppositionLoader = getLoaderManager().restartLoader(1028, null, shareEventOppositionCallback);
         shareEventOppositionLoader.forceLoad();
     }
 
     private void shareScore() {
-        // initLoader returns an existing loader for id 1026, keeping the request it was created
-        // with.
-        shareScoreLoader = getLoaderManager().initLoader(1026, null, shareScoreCallback);
+        // restartLoader builds a new loader, so a retry sends the message and switches as they
+        // are now.
+        shareScoreLoader = getLoaderManager().restartLoader(1026, null, shareScoreCallback);
         shareScoreLoader.forceLoad();
     }
 
     /**
-     * Shows the shared confirmation for 1000 ms, then leaves the flow. This runs for any load
-     * result.
+     * Shows the shared confirmation for 1000 ms, then leaves the flow. This runs only for a
+     * non-null load result.
      */
     private void onSharePosted() {
         preloader.setVisibility(View.INVISIBLE);
         shared.setVisibility(View.VISIBLE);
         Handler handler = new Handler();
         handler.postDelayed(this::finishFromLoader, 1000);
+    }
+
+    private void onSharePostFailed() {
+        if (getDestroyed()) {
+            return;
+        }
+        preloader.setVisibility(View.INVISIBLE);
+        sharePostButton.setEnabled(twitterSwitch.isChecked() || facebookSwitch.isChecked());
+        ToastUtils.INSTANCE.showLongToast(getActivity(), R.string.an_error_has_ocurred);
     }
 
     private void onSuggestShareLoaded(SocialShareSuggestionResponse response) {
