@@ -52,16 +52,19 @@ public abstract class BaseUploadService extends IntentService {
             @Override
             public void onProgressUpdate(int progress) {
                 Log.d(TAG, "Upload progress: " + progress);
+                if(resultReceiver == null) return;
                 UploadProgressReceiver.updateProgress(progress, resultReceiver);
             }
 
             @Override
             public void onError(int error) {
+                if(resultReceiver == null) return;
                 UploadProgressReceiver.onError(error, resultReceiver);
             }
 
             @Override
             public void onSuccess(String json) {
+                if(resultReceiver == null) return;
                 if(TextUtils.isEmpty(json)) {
                     UploadProgressReceiver.onSuccess(resultReceiver);
                 }else{
