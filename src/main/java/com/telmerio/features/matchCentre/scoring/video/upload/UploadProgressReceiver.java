@@ -73,6 +73,9 @@ public class UploadProgressReceiver extends ResultReceiver {
                 case SUCCESS_CODE:
                     if(resultData.containsKey(JSON_RESPONSE)) {
                         onUploadListener.onSuccess(resultData.getString(JSON_RESPONSE));
+                    } else {
+                        // A success without a response body is reported with an empty response.
+                        onUploadListener.onSuccess("");
                     }
                     break;
             }
