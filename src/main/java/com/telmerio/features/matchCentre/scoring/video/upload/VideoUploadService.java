@@ -76,12 +76,19 @@ public class VideoUploadService extends BaseUploadService {
             AwsS3Credentials storage = credentials.body();
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(this, uri);
-            long width = parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            long height = parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            long duration = parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-            Bitmap frame = retriever.getFrameAtTime();
-            retriever.release();
+            long width;
+            long height;
+            long duration;
+            Bitmap frame;
+            try {
+                retriever.setDataSource(this, uri);
+                width = parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                height = parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                duration = parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+                frame = retriever.getFrameAtTime();
+            } finally {
+                retriever.release();
+            }
 
             String mimeType = getContentResolver().getType(uri);
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
