@@ -147,7 +147,8 @@ public class DraftTimelineEvent implements Serializable {
     }
 
     public boolean hasSelection() {
-        return selectionId.get() != DraftTimelineEvent.UNKNOWN_PLAYER;
+        return selectionId.get() != DraftTimelineEvent.UNKNOWN_PLAYER
+                && selectionId.get() != DraftTimelineEvent.NULL_TEAM_ID;
     }
 
     public UpdateMatchEventBaseRequest getUpdateRequest() {
