@@ -221,9 +221,11 @@ public class EditTimelineEventFragment extends EventBaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_timeline_event, container, false);
 
         // When the view is rebuilt with a draft already in memory, the draft is bound again and
-        // its period is copied into lastEvent. lastEvent must be non-null here.
+        // its period is copied into lastEvent when there is one.
         if (event != null) {
-            lastEvent.period = event.period.get();
+            if (lastEvent != null) {
+                lastEvent.period = event.period.get();
+            }
             binding.setVariable(26, event);
         }
         if (fixture != null) {
@@ -795,6 +797,7 @@ public class EditTimelineEventFragment extends EventBaseFragment {
                                 getContext(),
                                 "Unable to create match event: " + loader2.lastErrorString()
                         );
+                        event.period.set(event.period.get() - 1);
                         return;
                     }
 
@@ -867,6 +870,8 @@ public class EditTimelineEventFragment extends EventBaseFragment {
 
     private void updateFixture(Fixture fixture) {
         this.fixture = fixture;
+        scoreHome = parseScore(fixture.homeScore);
+        scoreAway = parseScore(fixture.awayScore);
         if (binding != null) {
             binding.setVariable(31, fixture);
         }
@@ -874,6 +879,14 @@ public class EditTimelineEventFragment extends EventBaseFragment {
         // when the event arrives.
         if (event != null) {
             enableView();
+        }
+    }
+
+    private static int parseScore(String score) {
+        try {
+            return Integer.parseInt(score);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -932,6 +945,8 @@ public class EditTimelineEventFragment extends EventBaseFragment {
                 } catch (Exception e) {
                     showRemoveError(e);
                     updateEvent();
+                } finally {
+                    handlerThread.quit();
                 }
             });
         } else {
