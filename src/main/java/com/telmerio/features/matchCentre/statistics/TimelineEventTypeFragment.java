@@ -139,8 +139,8 @@ public class TimelineEventTypeFragment extends EventBaseFragment {
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
         skipAddingAnEvent = (Button) view.findViewById(R.id.skip_adding_event_button);
-        // The skip button is shown only in edit mode.
-        skipAddingAnEvent.setVisibility(fixture != null ? View.GONE : View.VISIBLE);
+        // The skip button is shown only in add mode.
+        skipAddingAnEvent.setVisibility(fixture != null ? View.VISIBLE : View.GONE);
         MixPanelHelper.trackScreenView(getActivity(), R.string.mpsv_statistics_event_type);
     }
 
