@@ -135,11 +135,12 @@ public class ChooseOppositionPlayerFragment extends BaseFragment {
         mBusyIndicator.show();
 
         mValidationErrorHandler.clearErrors();
-        // initLoader returns null when onCreateLoader declines because there is no fixture.
-        mUpdateSelectionLoader = getLoaderManager().initLoader(UPDATE_SELECTION_LOADER, null, mUpdateFixtureLoaderCallbacks);
+        // The loader is left null when there is no fixture to build it from.
+        mUpdateSelectionLoader = mFixture == null ? null : getLoaderManager().initLoader(UPDATE_SELECTION_LOADER, null, mUpdateFixtureLoaderCallbacks);
         if (mUpdateSelectionLoader != null) {
             mUpdateSelectionLoader.forceLoad();
         } else {
+            mBusyIndicator.dismiss();
             ToastUtils.INSTANCE.showLongToast(getActivity(), getString(R.string.something_went_wrong));
         }
     }
