@@ -122,9 +122,11 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
 
         if (formationList != null) {
             adapter.addAll(formationList);
-            // The empty view is only ever hidden here. Once a non-empty list has been shown, it
-            // stays hidden for later counts that have no formations.
+            // The empty view is hidden when the count has formations and shown again when it
+            // has none.
             emptyList.setVisibility(View.GONE);
+        } else {
+            emptyList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -157,8 +159,8 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
                     model.setStarters(f.starters);
                 }
 
-                // Read in onLoadFinished. It is cleared after a successful save but stays set
-                // after a failed one.
+                // Read in onLoadFinished. It is cleared once the save finishes, whether it
+                // succeeds or fails.
                 goToPrevious = true;
 
                 onStartersUpdated();
@@ -312,11 +314,11 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
     }
 
     public void onStartersUpdated() {
-        // The loader id is fixed. onLoadFinished destroys the loader, so the next call creates a
-        // fresh one from the current mFixture values. forceLoad starts the request even if the
-        // loader has already delivered.
+        // The loader id is fixed. restartLoader replaces any loader still running, so each call
+        // creates a fresh one from the current mFixture values. forceLoad starts the request even
+        // if the loader has already delivered.
         final LoaderManager loaderManager = getLoaderManager();
-        loaderManager.initLoader(FIXTURE_UPDATE_LOADER,
+        loaderManager.restartLoader(FIXTURE_UPDATE_LOADER,
                 null, mUpdateFixtureLoaderCallbacks).forceLoad();
     }
 
@@ -375,6 +377,7 @@ public class EditFormationFragment extends BaseFragment implements TextWatcher {
                     final CommsLoader loaderComms = (CommsLoader) loader;
                     if (loaderComms.hasErrorCode()) {
                         ToastUtils.INSTANCE.showLongToast(getContext(), "Unable to update formation: " + loaderComms.lastErrorString());
+                        goToPrevious = false;
                         return;
                     }
                     // Only a formation pick sets goToPrevious, so edits to the starter count are
