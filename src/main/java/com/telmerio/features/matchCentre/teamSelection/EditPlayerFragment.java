@@ -92,7 +92,7 @@ public class EditPlayerFragment extends BaseFragment {
 		Bundle args = new Bundle();
 		args.putSerializable(ARG_FIXTURE, fixture);
 		args.putSerializable(ARG_SELECTION, player);
-		args.putSerializable(ARG_SHOW_PROFILE_HEADER, false);
+		args.putBoolean(ARG_SHOW_PROFILE_HEADER, useProfileHeader);
 		fragment.setArguments(args);
 		return fragment;
 	}
