@@ -184,6 +184,7 @@ public class PlayerSelectionRecyclerViewAdapter extends RecyclerView.Adapter<Vie
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
                     increaseRequestCount();
+                    if (!response.isSuccessful() && listener != null) listener.onSwapError(TextUtils.isEmpty(response.message()) ? null : response.message());
                 }
                 @Override
                 public void onFailure(Call<Void> call, Throwable t) {
