@@ -40,6 +40,9 @@ import com.telmerio.network.response.models.PlayerSelection
 import com.telmerio.services.analytics.CrashlyticsHelper
 import com.telmerio.utils.extensions.setVisible
 
+import android.graphics.Rect
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -264,8 +267,8 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
     private fun fixtureUpdated() {
         hideLoadingIndicator()
         // The child back stack is popped on a coroutine instead of on this call stack.
-        GlobalScope.launch {
-            childFragmentManager.popBackStack()
+        GlobalScope.launch(Dispatchers.Main) {
+            if (isAdded) childFragmentManager.popBackStack()
         }
 
         // Only when hosted in SelectionTabsFragment are both tabs told the new published state.
@@ -527,7 +530,7 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
     }
 
     /**
-     * Scrolls so the chosen row's position is in view, rounded to whole pixels. Nothing happens
+     * Scrolls so the chosen row's position, taken in the scroll view's coordinates, is in view. Nothing happens
      * when the row has no laid-out holder.
      */
     override fun onPlayerSelected(forPositionAtIndex: Int, isSubstitute: Boolean) {
@@ -542,8 +545,10 @@ class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAda
         holder?.itemView?.let { view ->
 
             nestedScroll?.let { scrollView ->
-                val x = view.x.roundToInt()
-                val y = view.y.roundToInt()
+                val rect = Rect()
+                scrollView.offsetDescendantRectToMyCoords(view, rect)
+                val x = rect.left
+                val y = rect.top
                 scrollView.scrollTo(x, y)
             }
         }
