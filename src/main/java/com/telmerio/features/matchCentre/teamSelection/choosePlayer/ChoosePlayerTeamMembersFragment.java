@@ -49,6 +49,7 @@ public class ChoosePlayerTeamMembersFragment extends TeamMembersFragment {
             // the empty view then restarts the loader.
             if (membersCommsLoader.hasErrorCode() || membersResponse == null || membersResponse.results == null) {
                 ToastUtils.INSTANCE.showLongToast(getContext(), "Unable to fetch player list information");
+                mEmptyView.setVisibility(View.VISIBLE);
                 mEmptyView.setText(R.string.unable_to_fetch_members);
                 mEmptyView.setOnClickListener((view) -> startLoader(true));
             } else {
