@@ -124,7 +124,7 @@ public class TeamMembersFragment extends Fragment
                             getLoaderManager().destroyLoader(PAGINATION_LOADER);
                         }
                         ToastUtils.INSTANCE.showLongToast(getContext(), "Unable to fetch updates: " + cLoader.lastErrorString());
-                    } else if (!result.mFromCache) {
+                    } else if (result != null && !result.mFromCache) {
                         // Kill loader to make sure we don't get called again
                         getLoaderManager().destroyLoader(PAGINATION_LOADER);
                         // Don't overwrite, merge
@@ -203,6 +203,7 @@ public class TeamMembersFragment extends Fragment
             // restartLoader runs onCreateLoader again, so the new loader picks up the current
             // search term and filters. initLoader reuses any existing loader 0 along with the
             // values it was created with.
+            getLoaderManager().destroyLoader(PAGINATION_LOADER);
             mMembersListLoader = getLoaderManager().restartLoader(0, null, mMembersListLoaderCallbacks);
         } else {
             mMembersListLoader = getLoaderManager().initLoader(0, null, mMembersListLoaderCallbacks);
