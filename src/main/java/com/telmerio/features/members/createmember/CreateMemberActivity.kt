@@ -26,8 +26,10 @@ class CreateMemberActivity : BaseActivity() {
         initialise()
 
         // Start the create member fragment
-        val fragment = CreateMemberFragment.newInstance(teamId)
-        switchFragment(fragment)
+        if (savedInstanceState == null) {
+            val fragment = CreateMemberFragment.newInstance(teamId)
+            switchFragment(fragment)
+        }
     }
 
     // ___ Customise toolbar title ___
