@@ -324,7 +324,7 @@ public class CreateMemberFragment extends BaseFragment implements FullMemberView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_member, this.container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_create_member, container, false);
         View rootView = binding.getRoot();
         binding.setVariable(121, mViewModel);
         RecyclerView recyclerView = rootView.findViewById(R.id.team_list);
@@ -371,7 +371,7 @@ public class CreateMemberFragment extends BaseFragment implements FullMemberView
 
     public void loadMore(final Pagination aPagination, final List<Member> aMembers) {
         ListPaginationLoaderCallback<Member> loaderCallback = new ListPaginationLoaderCallback<Member>(getContext(),
-                aPagination.getNextLink(), new TypeToken<List<Conversation>>() {
+                aPagination.getNextLink(), new TypeToken<List<Member>>() {
         }.getType()) {
             // Each page gets its own copy of the list so far, and the new page is appended to that
             // copy.
