@@ -172,6 +172,11 @@ public class GroupFragment extends BaseFragment
 					{
 						ToastUtils.INSTANCE.showLongToast(getContext(), "Unable to delete groups: " + castedLoader.lastErrorString());
 					}
+					else
+					{
+						// The deleted groups are gone, so their ids leave the selection.
+						mSelectionList.clear();
+					}
 
 					// Fetch the group list once more from the server.
 					mGroupsLoader = getLoaderManager().restartLoader( GROUPS_LOADER, (Bundle)null, mGroupsLoaderCallbacks );
