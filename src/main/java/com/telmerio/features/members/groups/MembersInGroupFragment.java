@@ -409,6 +409,7 @@ public class MembersInGroupFragment extends BaseFragment implements MemberSelect
 	public void onSearch(String query) {
         // Each query replaces the first-page load; paging then continues from the new result's
         // pagination.
+        getLoaderManager().destroyLoader(PAGINATION_LOADER);
         mMembersListLoader = getLoaderManager().restartLoader(MEMBER_LOADER, null, mMembersListLoaderCallbacks);
         mMembersListLoader.forceLoad();
     }
