@@ -119,19 +119,19 @@ public class UpdateGroupMembersFragment extends SelectGroupMembersFragment {
         }
     }
 
-    private final OnListChange<Integer> onListChangeListener = new OnListChange<Integer>() {
+    private final OnListChange<Member> onListChangeListener = new OnListChange<Member>() {
         @Override
-        public void onItemRangeInserted(ObservableArrayList<Integer> sender, int positionStart, int itemCount) {
+        public void onItemRangeInserted(ObservableArrayList<Member> sender, int positionStart, int itemCount) {
             Log.d(LOG_TAG, "Range inserted");
             onMembersInGroupChanged();
         }
 
         @Override
-        public void onChanged(ObservableArrayList<Integer> sender) {
+        public void onChanged(ObservableArrayList<Member> sender) {
         }
 
         @Override
-        public void onItemRangeRemoved(ObservableArrayList<Integer> sender, int positionStart, int itemCount) {
+        public void onItemRangeRemoved(ObservableArrayList<Member> sender, int positionStart, int itemCount) {
             Log.d(LOG_TAG, "Range removed");
             onMembersInGroupChanged();
         }
