@@ -69,6 +69,8 @@ public class EditMemberTabFragment extends Fragment {
     private LoadingIndicator mBusyIndicator;
 
     private FullMemberViewModel mViewModel;
+    private PlayerProfile mPlayerProfile;
+    private CoachProfile mCoachProfile;
 
     private Loader<MemberDetails> mMemberLoader;
     private Loader<MemberDetails> mUpdateMemberLoader;
@@ -127,6 +129,10 @@ public class EditMemberTabFragment extends Fragment {
 
         // Binding variable id for this fragment
         binding.setVariable(37, this);
+        if (mViewModel != null) {
+            // Binding variable id for the view model
+            binding.setVariable(121, mViewModel);
+        }
 
         mValidationErrorHandler = new ValidationErrorHandler(view);
 
@@ -149,9 +155,9 @@ public class EditMemberTabFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
-        // restartLoader drops any loader kept from an earlier start, so every onStart fetches the
-        // member and both profiles again. forceLoad then starts each request.
-        mMemberLoader = getLoaderManager().restartLoader(MEMBER_LOADER, null, mMemberLoaderCallbacks);
+        // restartLoader drops any loader kept from an earlier start, so every onStart fetches both
+        // profiles again, and the member too until a view model holds it. forceLoad then starts each request.
+        mMemberLoader = mViewModel == null ? getLoaderManager().restartLoader(MEMBER_LOADER, null, mMemberLoaderCallbacks) : null;
         mPlayerProfileLoader = getLoaderManager().restartLoader(PLAYER_LOADER, null, mPlayerProfileLoaderCallbacks);
         mCoachProfileLoader = getLoaderManager().restartLoader(COACH_LOADER, null, mCoachProfileLoaderCallbacks);
         if (mMemberLoader != null) {
@@ -174,6 +180,9 @@ public class EditMemberTabFragment extends Fragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_ok) {
+                if (mViewModel == null) {
+                    return true;
+                }
                 Log.d(LOG_TAG, "Save pressed");
                 ForceCloseKeyboard.INSTANCE.close(getView());
                 mBusyIndicator = LoadingIndicator.Companion.createLoader(getContext());
@@ -272,6 +281,12 @@ public class EditMemberTabFragment extends Fragment {
                     mViewModel = new FullMemberViewModel(getContext(), s);
                     // Binding variable id for the view model
                     binding.setVariable(121, mViewModel);
+                    if (mPlayerProfile != null) {
+                        mViewModel.setPlayeravatar(mPlayerProfile.avatar);
+                    }
+                    if (mCoachProfile != null) {
+                        mViewModel.setCoachavatar(mCoachProfile.avatar);
+                    }
                 }
 
                 @Override
@@ -325,10 +340,16 @@ public class EditMemberTabFragment extends Fragment {
     public void playerProfileSelected() {
         // Only valid after the member load has succeeded, because mViewModel is set there. The
         // team ids come from the loaded member's roles.
+        if (mViewModel == null) {
+            return;
+        }
         PlayerProfileFragment fr = PlayerProfileFragment.newInstance(mMemberId, mViewModel.mMemberInfo.roles.playsIn.teamIds);
         ((MainActivity) getActivity()).changeFragment(fr);
     }
     public void coachProfileSelected() {
+        if (mViewModel == null) {
+            return;
+        }
         CoachProfileFragment fr = CoachProfileFragment.Companion.newInstance(mMemberId, mViewModel.mMemberInfo.roles.coachOf.teamIds);
         ((MainActivity) getActivity()).changeFragment(fr);
     }
@@ -347,7 +368,10 @@ public class EditMemberTabFragment extends Fragment {
                         return;
                     }
                     if (s != null) {
-                        mViewModel.setPlayeravatar(s.avatar);
+                        mPlayerProfile = s;
+                        if (mViewModel != null) {
+                            mViewModel.setPlayeravatar(s.avatar);
+                        }
                     }
                 }
 
@@ -370,7 +394,10 @@ public class EditMemberTabFragment extends Fragment {
                         return;
                     }
                     if (s != null) {
-                        mViewModel.setCoachavatar(s.avatar);
+                        mCoachProfile = s;
+                        if (mViewModel != null) {
+                            mViewModel.setCoachavatar(s.avatar);
+                        }
                     }
                 }
 
