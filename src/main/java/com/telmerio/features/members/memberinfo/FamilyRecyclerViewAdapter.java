@@ -75,11 +75,17 @@ public class FamilyRecyclerViewAdapter extends RecyclerView.Adapter<ViewDataBind
         }
         notifyDataSetChanged();
     }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mLayoutId;
+    }
+
     @Override
     public ViewDataBindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                mLayoutId, parent, false);
+                viewType, parent, false);
         ViewDataBindingHolder viewDataBindingHolder = new ViewDataBindingHolder(viewDataBinding);
 
        return viewDataBindingHolder;
