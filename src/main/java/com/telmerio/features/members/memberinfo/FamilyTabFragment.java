@@ -64,7 +64,7 @@ public class FamilyTabFragment extends Fragment implements FamilyRecyclerViewAda
     private FamilyRecyclerViewAdapter mAdapter;
 
     private int mMemberId = 1;
-    private final String mFullName = null;
+    private String mFullName = null;
 
     /**
      * parents
@@ -103,6 +103,7 @@ public class FamilyTabFragment extends Fragment implements FamilyRecyclerViewAda
 
         if (getArguments() != null) {
             mMemberId = getArguments().getInt(ARG_MEMBER_ID);
+            mFullName = getArguments().getString(ARG_FULL_NAME);
             // Without arguments the field defaults stand: member 1, not in selection mode. With
             // arguments but no member id, getInt yields 0.
             mSelectionMode = getArguments().getBoolean(ARG_EDIT_MODE_ID, false);
@@ -217,9 +218,9 @@ public class FamilyTabFragment extends Fragment implements FamilyRecyclerViewAda
                 // been set.
                 mBusyIndicator = LoadingIndicator.Companion.createLoader(getContext());
                 mBusyIndicator.show();
-                // initLoader reuses an existing delete loader. That loader stores mSelectionList
+                // restartLoader replaces any earlier delete loader. That loader stores mSelectionList
                 // itself rather than a copy, so it still sees later changes to the selection.
-                mFamilyMemberDeleteLoader = getLoaderManager().initLoader(DELETE_LOADER, null, mDeleteFamilyMemberLoaderCallbacks);
+                mFamilyMemberDeleteLoader = getLoaderManager().restartLoader(DELETE_LOADER, null, mDeleteFamilyMemberLoaderCallbacks);
                 mFamilyMemberDeleteLoader.forceLoad();
             }
         });
