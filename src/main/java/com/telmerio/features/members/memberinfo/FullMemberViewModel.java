@@ -99,6 +99,8 @@ public class FullMemberViewModel extends BaseObservable {
 
         protectedString = context.getString(R.string.protected_string);
 
+        if (countryList != null) initCountriesList();
+
         final DateFormat dateFormatter = new SimpleDateFormat("d MMM yyyy");
 
         // A null dob becomes the all-zero date so the equals check below cannot throw, and a
@@ -156,7 +158,7 @@ public class FullMemberViewModel extends BaseObservable {
             dateOfBirthString.set(dateFormatter.format(dateOfBirth));
         }
 
-        if (this.mMemberInfo.addressProtected) {
+        if (this.mMemberInfo.addressProtected && countryAdapter != null) {
             countryAdapter.mProtectedString = protectedString;
         }
 
@@ -457,15 +459,21 @@ public class FullMemberViewModel extends BaseObservable {
     }
 
     /**
-     * Rebuilds countryAdapter on every load, so a new adapter starts with mProtectedString null.
+     * Rebuilds countryAdapter on every load, and sets the placeholder again for a protected address.
      */
     private void initCountriesList() {
 
         countryAdapter = new CountryArrayAdapter(context, countryList);
 
+        if (mMemberInfo != null && mMemberInfo.addressProtected) {
+            countryAdapter.mProtectedString = protectedString;
+        }
+
         if (mMemberInfo != null) {
-            mMemberInfo.countryId = countryList != null && !countryList.isEmpty() ?
-                    countryList.get(0).id : 0;
+            if (mMemberInfo.countryId == 0) {
+                mMemberInfo.countryId = countryList != null && !countryList.isEmpty() ?
+                        countryList.get(0).id : 0;
+            }
 
             for (int i = 0, l = countryList != null ? countryList.size() : 0; i < l; i++) {
                 if (mMemberInfo.countryId == countryList.get(i).id) {
