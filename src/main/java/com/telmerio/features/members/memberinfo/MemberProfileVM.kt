@@ -114,7 +114,7 @@ class MemberProfileVM(application: Application) : AndroidViewModel(application) 
 
     /**
      * Member details load only once a country list exists. If getCountries errors or is cancelled,
-     * details never load and nothing is posted to networkResult.
+     * details never load and an error is posted to networkResult.
      */
     private fun loadCountries() {
         val api = CommsEngine.getInstance(getApplication()).clubAPI
@@ -125,8 +125,12 @@ class MemberProfileVM(application: Application) : AndroidViewModel(application) 
                     loadMemberDetails()
                 }
 
-                override fun requestError(aErrorCode: Int, errorType: Int, aErrorString: String, errors: MutableMap<String, MutableList<String>>) {}
-                override fun requestCancelled(data: List<Country>) {}
+                override fun requestError(aErrorCode: Int, errorType: Int, aErrorString: String, errors: MutableMap<String, MutableList<String>>) {
+                    networkResult.postValue(HttpError.InternalError)
+                }
+                override fun requestCancelled(data: List<Country>) {
+                    networkResult.postValue(HttpError.InternalError)
+                }
                 override fun requestMade() {}
             })
         }
