@@ -222,7 +222,7 @@ public class RolesTabFragment  extends Fragment implements RoleTabInteractionLis
 
 		items.add(RolesListItem.createHeader(getString(R.string.roles_tab_player_for), getString(R.string.membership_fragment_manage_groups), RolesListItem.RoleType.EPlayer));
 
-		if (roles.playsIn != null && roles.playsIn.notEmpty()) {
+		if (roles != null && roles.playsIn != null && roles.playsIn.notEmpty()) {
 			List<Team> teams = clubApi.getTeamsById(roles.playsIn.teamIds);
 
 			for (Team team : teams) {
@@ -234,7 +234,7 @@ public class RolesTabFragment  extends Fragment implements RoleTabInteractionLis
 
 		items.add(RolesListItem.createHeader(getString(R.string.roles_tab_coach_for), getString(R.string.membership_fragment_manage_groups), RolesListItem.RoleType.ECoach));
 
-		if (roles.coachOf != null && roles.coachOf.notEmpty()) {
+		if (roles != null && roles.coachOf != null && roles.coachOf.notEmpty()) {
 			List<Team> teams = clubApi.getTeamsById(roles.coachOf.teamIds);
 
 			for (Team team :teams) {
@@ -246,7 +246,7 @@ public class RolesTabFragment  extends Fragment implements RoleTabInteractionLis
 
 		items.add(RolesListItem.createHeader(getString(R.string.roles_tab_team_admin_for), getString(R.string.membership_fragment_manage_groups), RolesListItem.RoleType.ETeamAdmin));
 
-		if (roles.adminFor != null && roles.adminFor.notEmpty()) {
+		if (roles != null && roles.adminFor != null && roles.adminFor.notEmpty()) {
 			List<Team> teams  =clubApi.getTeamsById(roles.adminFor.teamIds);
 
 			for (Team team : teams) {
