@@ -162,7 +162,7 @@ class MemberOverviewAdapter(aResources: Resources,
                     // isTop marks the first row of a run of availability rows. For rows [header,
                     // avail, avail], position 1 gets true and position 2 gets false.
                     if (position > 0) {
-                        isTop = mValues?.get(position - 1)?.itemType != ItemType.EAvailabily
+                        isTop = mValues?.get(position - 1)?.let { it.isHeader || it.itemType != ItemType.EAvailabily } ?: true
                     } else {
                         isTop = true
                     }
