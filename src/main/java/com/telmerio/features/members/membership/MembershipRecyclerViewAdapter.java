@@ -38,6 +38,8 @@ public class MembershipRecyclerViewAdapter extends SectionedListRecyclerViewAdap
         if (mAdminTeamsId != null && !item.isHeader &&
             item.id != -1 && mAdminTeamsId.contains(item.id)) {
             viewDataBinding.setVariable(19, "Team Admin");
+        } else {
+            viewDataBinding.setVariable(19, null);
         }
     }
 
