@@ -151,6 +151,7 @@ public class MembershipRequestsTabFragment extends BaseFragment implements
             if (requestLoader.hasErrorCode()) {
                 ToastUtils.INSTANCE.showLongToast(getContext(),
                     "Unable to fetch requests: " + requestLoader.lastErrorString());
+                swipeToRefresh.setRefreshing(false);
                 return;
             }
 
@@ -264,6 +265,19 @@ public class MembershipRequestsTabFragment extends BaseFragment implements
             }
         }
 
+        private int findRequestPosition(int applicationId, String roleId) {
+            if (mValues != null) {
+                for (int i = 0; i < mValues.size(); i++) {
+                    final MemberRequest request = mValues.get(i);
+                    if (request.getApplicationId() == applicationId
+                        && TextUtils.equals(request.getRoleId(), roleId)) {
+                        return i;
+                    }
+                }
+            }
+            return RecyclerView.NO_POSITION;
+        }
+
         /**
          * Builds the row as HTML: the user's name in bold, then the role, and the team when the
          * role is tied to one.
@@ -325,6 +339,7 @@ public class MembershipRequestsTabFragment extends BaseFragment implements
                     break;
                 default:
                     Log.e(LOG_TAG, "setText: unknown type");
+                    text = boldUserFullName;
                     break;
             }
 
@@ -381,7 +396,10 @@ public class MembershipRequestsTabFragment extends BaseFragment implements
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mAdapter.removeRequest(position);
+                                    final int current = findRequestPosition(id, roleId);
+                                    if (current != RecyclerView.NO_POSITION) {
+                                        mAdapter.removeRequest(current);
+                                    }
                                     showSnackbar(
                                         getString(R.string.membership_request_accepted_successfully));
                                 }
@@ -435,9 +453,11 @@ public class MembershipRequestsTabFragment extends BaseFragment implements
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            mAdapter.removeRequest(position);
-                                            showSnackbar(
-                                                getString(R.string.membership_request_accepted_successfully));
+                                            final int current = findRequestPosition(id, roleId);
+                                            if (current != RecyclerView.NO_POSITION) {
+                                                mAdapter.removeRequest(current);
+                                            }
+                                            showSnackbar("Membership request declined");
                                         }
                                     });
                                 }
