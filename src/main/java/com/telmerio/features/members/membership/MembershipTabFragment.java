@@ -112,10 +112,6 @@ public class MembershipTabFragment extends BaseFragment implements MembershipLis
         // mType is still null on the first creation, so the type is read straight from the
         // arguments.
         if (getArguments() != null) {
-            {
-                if (mType == null)
-                    doMixpanLogic(getArguments().getString(ARG_TYPE));
-            }
             mType = getArguments().getString(ARG_TYPE);
       }
       Log.v(LOG_TAG, "onCreate: " + mType);
