@@ -61,7 +61,9 @@ public class CoachProfileViewModel extends BaseProfileViewModel {
         mProfile.firstName = firstName.get();
         mProfile.lastName = lastName.get();
         mProfile.showOnTeam = visibleOnTeam.get() == 1;
-        mProfile.position = positionList.get(getPositionIndex()).positionId;
+        if (positionList != null && !positionList.isEmpty()) {
+            mProfile.position = positionList.get(getPositionIndex()).positionId;
+        }
 
         return mProfile;
     }
