@@ -75,7 +75,9 @@ public class PlayerProfileViewModel extends BaseProfileViewModel {
         mProfile.firstName = firstName.get();
         mProfile.lastName = lastName.get();
         mProfile.showOnTheTeam = visibleOnTeam.get() == 1;
-        mProfile.positionId = flatPositionList.get(getPositionIndex()).positionId;
+        if (!flatPositionList.isEmpty()) {
+            mProfile.positionId = flatPositionList.get(getPositionIndex()).positionId;
+        }
 
         return mProfile;
     }
