@@ -66,9 +66,12 @@ public abstract class ProfileFragment<T> extends RoleFragment implements LoaderM
     @Override
     public void onStart() {
         super.onStart();
-        if (mProfileLoader != null) {
-            // Fetches again every time the fragment starts, not only on first creation.
+        if (mProfileLoader != null && !mHasProfile) {
+            // Fetches when the fragment starts until a profile has loaded, so edits are kept.
             mProfileLoader.forceLoad();
+        } else if (mViewModel != null && binding != null) {
+            // A view rebuilt after the back stack gets the loaded model, with its edits, again.
+            binding.setVariable(121, mViewModel);
         }
     }
 
