@@ -345,8 +345,11 @@ public class TeamMembersActivity extends AppCompatActivity
     void onAddExistingMember() {
         final Intent intent = new Intent(this, ChoosePlayersForTeamActivity.class);
         intent.putExtra("teamID", teamId);
-        // Copied into an ArrayList so it can go in the intent as a Serializable extra.
-        intent.putExtra(MEMBERS_IN_TEAM, new ArrayList<>(members));
+        // Copied into an ArrayList so it can go in the intent as a Serializable extra. Before the
+        // team's list has loaded it is left out, and the chooser then filters nobody out.
+        if (members != null) {
+            intent.putExtra(MEMBERS_IN_TEAM, new ArrayList<>(members));
+        }
 
         startActivity(intent);
     }
