@@ -35,10 +35,18 @@ class TeamMembersAdapter(
 
         override fun onInserted(position: Int, count: Int) {
             this@TeamMembersAdapter.notifyItemRangeInserted(position, count)
+            // The row below now follows a different member, so its group header may change.
+            if (position + count < this@TeamMembersAdapter.itemCount) {
+                this@TeamMembersAdapter.notifyItemChanged(position + count)
+            }
         }
 
         override fun onRemoved(position: Int, count: Int) {
             this@TeamMembersAdapter.notifyItemRangeRemoved(position, count)
+            // The row that moved up now follows a different member, so its group header may change.
+            if (position < this@TeamMembersAdapter.itemCount) {
+                this@TeamMembersAdapter.notifyItemChanged(position)
+            }
         }
 
         // If either side is null the pair compares as equal (0).
