@@ -32,6 +32,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
     private int teamId;
     private int offset = 0;
     private boolean hasNextPage = false;
+    private volatile int generation = 0;
     private Club club;
     private String query;
 
@@ -78,6 +79,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
 
     void loadMembers() {
         isLoading.setValue(true);
+        generation++;
         membersApi.getMembersForTeam(teamId, getFilters(), query, new LoadMembersCallback(false));
     }
 
@@ -104,6 +106,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
 
     private class LoadMembersCallback implements CommsCallBack<ObjectWithPagination<MembersResponse>> {
         private boolean isLoadMore;
+        private final int requestGeneration = generation;
 
         LoadMembersCallback(boolean isLoadMore){
             this.isLoadMore = isLoadMore;
@@ -115,6 +118,7 @@ public class TeamMembersViewModel extends AndroidViewModel {
 
         @Override
         public void requestComplete(ObjectWithPagination<MembersResponse> response) {
+            if (requestGeneration != generation) return;
             // With no pagination block, hasNextPage becomes false and loadMoreMembers stops
             // requesting.
             hasNextPage = response.mPagination != null && response.mPagination.hasNext();
@@ -141,11 +145,13 @@ public class TeamMembersViewModel extends AndroidViewModel {
 
         @Override
         public void requestError(int code, int subcode, String message, Map<String, List<String>> headers) {
+            if (requestGeneration != generation) return;
             isLoading.postValue(false);
         }
 
         @Override
         public void requestCancelled(ObjectWithPagination<MembersResponse> response) {
+            if (requestGeneration != generation) return;
             isLoading.postValue(false);
         }
     }
