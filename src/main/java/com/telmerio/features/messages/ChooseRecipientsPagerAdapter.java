@@ -48,7 +48,7 @@ public class ChooseRecipientsPagerAdapter extends TeamPagerAdapter {
         if (teams.size() > 1) {
             return teams.size() + 1;
         } else {
-            return 1;
+            return teams.size();
         }
     }
 
