@@ -252,6 +252,7 @@ public class ChooseRecipientsTabFragment extends Fragment implements SearchItemM
 
     @Override
     public void onSearch(String search) {
+        getLoaderManager().destroyLoader(PAGINATION_LOADER);
         restartLoader();
     }
 
