@@ -96,14 +96,14 @@ public class MessagingApi {
     /**
      * Starts a conversation with the given members. The callback gets true once it is sent.
      */
-    public APIRequest createConversation(String subject, String message, List<Integer> recipients, final CommsCallBack<Boolean> callback) {
+    public APIRequest createConversation(String subject, String message, List<Integer> recipients, boolean privateReplies, final CommsCallBack<Boolean> callback) {
         int clubId = getClubId();
         if (clubId == -1) {
             return null;
         }
 
         CreateConversation createConversation = new CreateConversation(clubId,
-                new CreateConversationRequest(subject, message, recipients), getSentHandler("createConversation", callback));
+                new CreateConversationRequest(subject, message, recipients, privateReplies), getSentHandler("createConversation", callback));
         telmerioAPI.getAPIResponse(createConversation);
         return createConversation;
     }

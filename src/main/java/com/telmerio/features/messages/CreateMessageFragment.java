@@ -299,7 +299,7 @@ public class CreateMessageFragment extends BaseFragment
         private final String mMessage;
         private final String mSubject;
         private final List<Integer> mRecipients;
-        private final boolean mPrivateReplies = false;
+        private final boolean mPrivateReplies;
 
         public CreateMessageLoader(Context context, String subject, String message,
                                    boolean privateReplies, List<Integer> recipients) {
@@ -307,13 +307,14 @@ public class CreateMessageFragment extends BaseFragment
             mSubject = subject;
             mMessage = message;
             mRecipients = recipients;
+            mPrivateReplies = privateReplies;
         }
 
         @Override
         public void makeServerRequest(CommsCallBack<Boolean> callBack) {
             // Sends the subject, message and recipient ids. The result arrives through callBack.
             CommsEngine.getInstance(getContext()).getMessagingApi().createConversation(
-                    mSubject, mMessage, mRecipients, callBack);
+                    mSubject, mMessage, mRecipients, mPrivateReplies, callBack);
         }
 
         @Override

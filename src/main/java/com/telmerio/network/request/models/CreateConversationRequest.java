@@ -13,17 +13,19 @@ public class CreateConversationRequest extends BaseRequest {
     public String message;
     public int[] recipients;
     /**
-     * This is final and set to true, so every conversation created here asks for private replies.
+     * The draft's choice: true asks for private replies, false for public ones.
      */
     @SerializedName("private_replies")
-    public final boolean privateReplies = true;
+    public final boolean privateReplies;
 
     public CreateConversationRequest(String subject,
                                      String message,
-                                     List<Integer> recipients) {
+                                     List<Integer> recipients,
+                                     boolean privateReplies) {
 
         this.subject = subject;
         this.message = message;
+        this.privateReplies = privateReplies;
         // The list must not be null, and none of its elements may be null, or unboxing throws.
         this.recipients = new int[recipients.size()];
         for (int i = 0; i < recipients.size(); i++) {
