@@ -187,6 +187,7 @@ public class MessagesFragment extends BaseFragment implements SearchItemModel.Se
 				ToastUtils.INSTANCE.showLongToast(getContext(), errorMessage);
 
 				mEmptyView.setText(R.string.unable_to_fetch_members);
+				mEmptyView.setVisibility(View.VISIBLE);
 
 				// After a failure, tapping the empty view retries the same query. A successful
 				// load clears this listener again.
