@@ -179,8 +179,8 @@ public class FilterListFragment extends BaseFragment
          */
         public void onShowFilter(FilterModel filterModel)
         {
-            // A filter keyed "teamID" opens only when the team id is -1 or -2.
-            if(!"teamID".equals(filterModel.key) || mTeamId == -1 || mTeamId == -2)
+            // A filter keyed "team_id" opens only when the team id is -1 or -2.
+            if(!"team_id".equals(filterModel.key) || mTeamId == -1 || mTeamId == -2)
                 switchFragment(FilterFragment.newInstance(filter_id, filters.indexOf(filterModel)));
         }
     }
