@@ -305,7 +305,7 @@ public class FilterManager
                 {
                     // The option key is the team id as a decimal string, matching the strings used
                     // for preselection.
-                    options.add(new FilterModelOption(String.format("%d", team.id), team.name, null, -1));
+                    options.add(new FilterModelOption(String.valueOf(team.id), team.name, null, -1));
                 }
             }
         }
