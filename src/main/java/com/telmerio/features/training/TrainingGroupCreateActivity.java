@@ -129,7 +129,7 @@ public class TrainingGroupCreateActivity extends BaseActivity {
         public void onLoadFinished(final Loader<Group> loader, final Group data) {
             if (data != null) { //Success. Create a session for the new group
                 // Dropping the loader means a later create builds a new one with the current name.
-                getLoaderManager().destroyLoader(CREATE_GROUP_LOADER);
+                getSupportLoaderManager().destroyLoader(CREATE_GROUP_LOADER);
                 Intent intent = new Intent(TrainingGroupCreateActivity.this, TrainingSessionCreateActivity.class);
                 // The new group's id is passed on as a string, matching the extra format this
                 // screen reads.
@@ -159,7 +159,7 @@ public class TrainingGroupCreateActivity extends BaseActivity {
         @Override
         public void onLoadFinished(final Loader<Group> loader, final Group data) {
             if (data != null) {
-                getLoaderManager().destroyLoader(CREATE_GROUP_LOADER);
+                getSupportLoaderManager().destroyLoader(EDIT_GROUP_LOADER);
                 close();
             } else {
                 ToastUtils.INSTANCE.showLongToast(TrainingGroupCreateActivity.this, getString(R.string.an_error_has_ocurred));
