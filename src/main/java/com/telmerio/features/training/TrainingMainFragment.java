@@ -244,7 +244,7 @@ public class TrainingMainFragment extends BaseFragment implements ClickSessionHo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (savedInstanceState != null) {
-            scrollToHome = savedInstanceState.getString("scrollPos") == null || savedInstanceState.getString("scrollPos").isEmpty();
+            scrollToHome = !savedInstanceState.containsKey("scrollPos");
         }
 
         if (!isAdded() || getActivity() == null) return;
