@@ -246,13 +246,15 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
         // repeat choices 1 to 4.
         if (isRecurrenceSelected && unitIndex <= recurrenceUnits.size) {
             sessionRequest.recurrenceUnit = recurrenceUnits[unitIndex - 1]
+        } else if (!isRecurrenceSelected) {
+            sessionRequest.recurrenceUnit = null
         }
 
         repeatTV.text = repeatLabels?.get(unitIndex)
 
         // Any new repeat choice resets the end to 2 sessions and clears the until date, so the end
         // label and request never describe an end picked for a different unit.
-        sessionRequest.numberOfSessions = 2
+        sessionRequest.numberOfSessions = if (isRecurrenceSelected) 2 else null
         sessionRequest.numberOfSessionsString = "2 sessions"
         sessionRequest.recurUntilDate = null
         sessionRequest.recurUntilString = null
@@ -276,6 +278,7 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
             sessionRequest.numberOfSessionsString = "$sessions sessions"
             sessionRequest.numberOfSessions = sessions
             sessionRequest.recurUntilString = null
+            sessionRequest.recurUntilDate = null
             sessionRequest.recurUntil = null
         } else if (data.hasExtra("DAY") && data.hasExtra("MONTH") && data.hasExtra("YEAR")) {
             val calendar = Calendar.getInstance()
@@ -574,9 +577,9 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
             endDate?.set(Calendar.MINUTE, 0)
         }
 
-        startDate?.let { setTimeField(startTimeTV, it.get(Calendar.HOUR_OF_DAY), 0) }
+        startDate?.let { setTimeField(startTimeTV, it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
 
-        endDate?.let { setTimeField(endTimeTV, it.get(Calendar.HOUR_OF_DAY), 0) }
+        endDate?.let { setTimeField(endTimeTV, it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
 
         startDateTV.text = DateTimeUtils.getFormattedEventTitleDate(startDate)
 
@@ -973,6 +976,7 @@ class TrainingSessionCreateActivity : BaseActivity(), DatePickerDialog.OnDateSet
             }
 
             override fun onFailure(code: Int, message: String, errorBody: ResponseBody?) {
+                loadingIndicator.dismiss()
                 showLongToast("Something went wrong. Please check your network connection and try again.")
                 // Without the group list a new session cannot pass checkAllFields, so the screen
                 // is closed.
