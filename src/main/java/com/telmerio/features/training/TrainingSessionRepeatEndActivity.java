@@ -121,7 +121,7 @@ public class TrainingSessionRepeatEndActivity extends BaseActivity implements Da
                 // default end date is one recurrence interval from now
                 calendar = Calendar.getInstance();
                 // A unit other than months, weeks or days leaves calendar at the current time.
-                switch (recurrenceUnit) {
+                switch (recurrenceUnit == null ? "" : recurrenceUnit) {
                     case "months":
                         calendar.setTime(DateTimeUtils.addOrRemoveMonths(calendar.getTime(), true, interval));
                         break;
@@ -246,7 +246,7 @@ public class TrainingSessionRepeatEndActivity extends BaseActivity implements Da
             numberPickerValues[i] = (i + 2) + " sessions"; // the first value is 2 sessions
         }
         numberPicker.setMinValue(0);
-        numberPicker.setMaxValue(102);
+        numberPicker.setMaxValue(displayedValuesCount - 1);
         numberPicker.setDisplayedValues(numberPickerValues);
         numberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
