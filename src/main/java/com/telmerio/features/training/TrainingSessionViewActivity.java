@@ -37,7 +37,10 @@ public class TrainingSessionViewActivity extends BaseActivity {
 
         // "SESSION" wins when both extras are present. The id falls back to -1 if SESSION_ID does
         // not hold an int.
-        if(fragmentContainer != null && getIntent().hasExtra("SESSION")) {
+        if(savedInstanceState != null) {
+            sessionFragment = (TrainingSessionViewFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment_container);
+        } else if(fragmentContainer != null && getIntent().hasExtra("SESSION")) {
             sessionFragment = TrainingSessionViewFragment.newInstance(
                     (Session) getIntent().getSerializableExtra("SESSION"),
                     getIntent().getStringExtra("TRANSITION_NAME"));
@@ -47,9 +50,11 @@ public class TrainingSessionViewActivity extends BaseActivity {
                     getIntent().getStringExtra("TRANSITION_NAME"));
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, sessionFragment)
-                .commit();
+        if(savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, sessionFragment)
+                    .commit();
+        }
     }
 
     @Override
