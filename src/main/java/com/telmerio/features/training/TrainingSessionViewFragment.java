@@ -345,9 +345,12 @@ public class TrainingSessionViewFragment extends BaseFragment {
 
         @Override
         public void onLoadFinished(Loader<Boolean> loader, Boolean success) {
-            // Runs whether or not success is true; the screen is closed either way.
+            // The loader is always destroyed; the screen is closed only when the delete did not
+            // fail. A successful delete delivers false, an error delivers null.
             getLoaderManager().destroyLoader(1013); // Kill loader
-            onSessionDeleted();
+            if (success != null) {
+                onSessionDeleted();
+            }
         }
 
         @Override
@@ -365,7 +368,7 @@ public class TrainingSessionViewFragment extends BaseFragment {
 
         @Override
         public void onLoadFinished(Loader<Boolean> loader, Boolean success) {
-            getLoaderManager().destroyLoader(1013); // Kill loader
+            getLoaderManager().destroyLoader(1014); // Kill loader
             onSessionCancelled();
         }
 
