@@ -39,6 +39,7 @@ public class TrainingSessionsAdapter extends BaseRecyclerAdapter<Session, ViewDa
     private final ArrayList<Session> mValues, allSessionsWithoutHeaders;
     private final ClickSessionVertical mListener;
     private TimeZone timezone;
+    private int generatedIdCount;
     /**
      * When there are more than this many sessions, a placeholder row with status "empty_session"
      * is added at the end.
@@ -150,20 +151,21 @@ public class TrainingSessionsAdapter extends BaseRecyclerAdapter<Session, ViewDa
 
         Session session = mValues.get(position);
         if (session.id == null) {
-            session.id = (int) new Date().getTime();
+            session.id = (int) new Date().getTime() + generatedIdCount++;
         }
 
         return session.id;
     }
 
     public void swapData(List<Session> values) {
-        // Null or empty input is ignored and the current rows stay. Otherwise mValues is rebuilt
-        // from values alone, while the plain sessions are appended to allSessionsWithoutHeaders.
+        // Null or empty input is ignored and the current rows stay. Otherwise mValues and
+        // allSessionsWithoutHeaders are rebuilt from values alone.
         if (values != null && values.size() != 0) {
             if (mValues != null && mValues.size() > 0) {
                 mValues.clear();
             }
 
+            allSessionsWithoutHeaders.clear();
             allSessionsWithoutHeaders.addAll(values);
             List<Session> filteredValuesWithTimeStrings = getSessionsWithTimeStringsAndHeaders(values);
             mValues.addAll(filteredValuesWithTimeStrings);
@@ -192,6 +194,9 @@ public class TrainingSessionsAdapter extends BaseRecyclerAdapter<Session, ViewDa
                     (first, second) -> first.start.compareTo(second.start));
             mValues.clear();
             mValues.addAll(getSessionsWithTimeStringsAndHeaders(allSessionsWithoutHeaders));
+            if (allSessionsWithoutHeaders.size() > EMPTY_ROW_THRESHOLD) {
+                addEmptySession();
+            }
             notifyDataSetChanged();
         }
     }
