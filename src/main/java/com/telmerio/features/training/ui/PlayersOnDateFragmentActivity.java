@@ -52,7 +52,7 @@ public class PlayersOnDateFragmentActivity extends BaseActivity {
         setTitle(getString(R.string.add_sessions));
 
         // Without the container or the extra, no fragment is added and the screen stays empty.
-        if (fragmentContainer != null) {
+        if (fragmentContainer != null && savedInstanceState == null) {
             if(getIntent().hasExtra("SESSION")) {
                 Session session = (Session) getIntent().getSerializableExtra("SESSION");
 
