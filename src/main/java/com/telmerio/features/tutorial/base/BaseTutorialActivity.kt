@@ -87,6 +87,11 @@ abstract class BaseTutorialActivity : AppCompatActivity(), View.OnClickListener,
         buttonPrevious.setOnClickListener { onPreviousPressed() }
     }
 
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        setHeaderView(descriptionViewPager.currentItem)
+    }
+
     private fun setHeaderView(position: Int) {
         // The container is cleared first so that it never holds two headers. A null header leaves
         // it empty.
