@@ -76,7 +76,7 @@ public abstract class BaseTabFragment extends BaseFragment {
      */
     public void setTabToUserTeam(final ArrayList<Integer> teamID) {
         // A null or empty list leaves the current tab unchanged.
-        if (teamID == null || teamID.size() == 0) {
+        if (teamID == null || teamID.size() == 0 || mTeamPagerAdapter == null) {
             return;
         }
 
