@@ -38,12 +38,12 @@ public class DisplayTimeDelta {
     public String toString() {
         if (time != null) {
 
-            // A time in the future gives a negative delta. Within one minute of now it still shows
-            // "now".
+            // A time in the future gives a negative delta and shows "now", as does a time within
+            // one minute of now.
             long delta = new Date().getTime() - time.getTime();
 
             long minutes = TimeUnit.MILLISECONDS.toMinutes(delta);
-            if (0L == minutes) {
+            if (minutes <= 0L) {
                 return res.getString(R.string.now);
             } else if (minutes < 60L) {
                 return res.getQuantityString(R.plurals.time_delta_minutes, (int) minutes, (int) minutes);
