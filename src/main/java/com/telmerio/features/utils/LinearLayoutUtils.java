@@ -16,7 +16,10 @@ public class LinearLayoutUtils {
     public static long expandChildView(final View view, final int msPerDp) {
         if (view == null) return 0;
         try {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            int widthSpec = view.getParent() instanceof View
+                    ? View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int targetHeight = view.getMeasuredHeight();
 
             // The view starts almost collapsed before it is made visible, so it does not appear at
