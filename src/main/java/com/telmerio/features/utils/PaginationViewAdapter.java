@@ -62,6 +62,7 @@ public class PaginationViewAdapter extends RecyclerView.Adapter<ViewDataBindingH
 	 */
 	public void showLoadingSpinner(boolean paginationEnabled) {
 		mCanLoadMore = paginationEnabled;
+		notifyDataSetChanged();
 	}
 
 	@Override
