@@ -67,7 +67,7 @@ public class ValidationErrorHandler {
 
         // When several fields have no tagged view, the shared container only shows the message of
         // the last one processed.
-        if (layout == null && validationErrorContainer != null) {
+        if (layout == null && error != null && validationErrorContainer != null) {
 
             // no view for this field: show a generic error message in the shared container
             validationErrorContainer.setText(getErrorMessage(field));
