@@ -317,8 +317,8 @@ public class FragmentPlayersOnDateTabBindingImpl extends FragmentPlayersOnDateTa
                             dirtyFlags |= 0x80L;
                     }
                 }
-                // the fixture list is hidden whatever the value of showMore
-                fixtureListVisibility = 8;
+                // read viewmodel.showMore.get() ? View.VISIBLE : View.GONE
+                fixtureListVisibility = ((viewmodelShowMoreGet) ? (0) : (8));
             }
         }
 
