@@ -1,5 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Availability;
 
+import android.net.Uri;
+
 import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
@@ -90,7 +92,7 @@ public class GetMembersAvailabilityOnDate extends APIRequest<BaseRequest, Member
         if (this.searchTerm != null && this.searchTerm.length() > 0) {
             buffer.append(getQueryCharacter(hasQuery));
             buffer.append("search_term=");
-            buffer.append(this.searchTerm);
+            buffer.append(Uri.encode(this.searchTerm));
         }
 
         return buffer.toString();
