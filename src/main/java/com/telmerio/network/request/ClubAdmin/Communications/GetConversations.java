@@ -1,5 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Communications;
 
+import android.net.Uri;
+
 import com.google.gson.reflect.TypeToken;
 import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.ListRequestResponseHandler;
@@ -105,7 +107,7 @@ public class GetConversations extends APIRequest<BaseRequest, Conversation> {
             } else {
                 buffer.append("?");
             }
-            buffer.append("search=").append(searchTerm);
+            buffer.append("search=").append(Uri.encode(searchTerm));
         }
 
         return buffer.toString();
