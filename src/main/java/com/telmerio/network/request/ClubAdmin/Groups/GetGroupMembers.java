@@ -1,5 +1,6 @@
 package com.telmerio.network.request.ClubAdmin.Groups;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -46,7 +47,7 @@ public class GetGroupMembers extends APIRequest<BaseRequest, Member> {
         // TextUtils.isEmpty skips both null and "", so an empty term adds nothing. The parameter
         // here is search_term, not search as in GetConversations.
         if (!TextUtils.isEmpty(searchTerm)) {
-            buffer.append("?search_term=").append(searchTerm);
+            buffer.append("?search_term=").append(Uri.encode(searchTerm));
         }
         return buffer.toString();
     }
