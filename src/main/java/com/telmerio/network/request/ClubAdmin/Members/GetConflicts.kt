@@ -35,9 +35,9 @@ class GetConflicts(
         // with first name "Ann Lee" gives
         // ".../clubs/12/members/conflicts?first_name=Ann+Lee&last_name=...".
         buffer.append("?first_name=")
-        buffer.append(firstName?.let { URLEncoder.encode(it, "UTF-8") })
+        buffer.append(firstName?.let { URLEncoder.encode(it, "UTF-8") } ?: "")
         buffer.append("&last_name=")
-        buffer.append(lastName?.let { URLEncoder.encode(it, "UTF-8") })
+        buffer.append(lastName?.let { URLEncoder.encode(it, "UTF-8") } ?: "")
         // Email is added only when it is non-null and non-empty.
         if (null != email && email.length > 0) {
             buffer.append("&email=")
