@@ -8,6 +8,8 @@ import com.telmerio.network.request.models.BaseRequest;
 import com.telmerio.network.response.models.MemberFilter;
 import com.telmerio.network.response.models.MembersResponse;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -95,14 +97,14 @@ public class GetMembers extends APIRequest<BaseRequest, MembersResponse> {
                 }
             }
         }
-        // A null or empty search term is skipped; any other term is appended unencoded.
+        // A null or empty search term is skipped; any other term is appended percent-encoded.
         if (searchTerm != null && searchTerm.length() > 0) {
             if (hasHappened) {
                 stringBuffer.append("&");
             } else {
                 stringBuffer.append("?");
             }
-            stringBuffer.append("search_term=").append(this.searchTerm);
+            stringBuffer.append("search_term=").append(Uri.encode(this.searchTerm));
         }
 
 
