@@ -1,5 +1,7 @@
 package com.telmerio.network.request.ClubAdmin.Players;
 
+import android.net.Uri;
+
 import com.telmerio.manager.BuildConfig;
 import com.telmerio.network.RequestResponseHandler;
 import com.telmerio.network.request.APIRequest;
@@ -111,7 +113,7 @@ public class SearchPlayers extends APIRequest<BaseRequest, PlayersResponse> {
                 actionURL.append("?");
             }
 
-            actionURL.append("search_term=").append(searchTerm);
+            actionURL.append("search_term=").append(Uri.encode(searchTerm));
 
             hasQueryPrams = true;
         }
