@@ -275,7 +275,9 @@ public class Fixture extends BaseResponse implements MatchCentreItem {
             format += " yy";
         }
 
-        return (new SimpleDateFormat(format, Locale.ENGLISH)).format(this.date);
+        SimpleDateFormat listFormat = new SimpleDateFormat(format, Locale.ENGLISH);
+        listFormat.setTimeZone(TimeZone.getTimeZone("Europe/London"));
+        return listFormat.format(this.date);
     }
 
 
