@@ -19,7 +19,7 @@ public class Member extends BaseResponse implements Comparable<Member> {
 
 
     /**
-     * hashCode is not overridden here alongside this id-only equality.
+     * hashCode is overridden below to match this id-only equality.
      */
     @Override
     public boolean equals(Object o) {
@@ -27,6 +27,11 @@ public class Member extends BaseResponse implements Comparable<Member> {
             return false;
         Member that = (Member) o;
         return (this.id == that.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     /**
