@@ -156,7 +156,7 @@ public class TimelineResponse extends BaseResponse {
         if (!TextUtils.isEmpty(latestEvent.time) && latestEvent.time.contains("+")) {
             String[] parts = latestEvent.time.split("\\+");
             String part1 = parts[0].trim(); // 80:00
-            String part2 = parts[1]; // 1:17
+            String part2 = parts[1].trim(); // 1:17
 
             String[] clockParts = part1.split(":");
             String[] injuryParts = part2.split(":");
@@ -168,8 +168,9 @@ public class TimelineResponse extends BaseResponse {
 
             // Pads each sum to at least two digits, e.g. "80:00+1:17" gives 80+1 and 0+17, so
             // "81:17".
-            String fullMin = String.format("%1$02d", hours + injuryHours);
-            String fullSec = String.format("%1$02d", min + injuryMin);
+            int totalSec = min + injuryMin;
+            String fullMin = String.format("%1$02d", hours + injuryHours + totalSec / 60);
+            String fullSec = String.format("%1$02d", totalSec % 60);
 
             latestEvent.timeFull = fullMin + ":" + fullSec;
 
