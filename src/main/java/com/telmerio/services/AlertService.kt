@@ -59,7 +59,7 @@ object AlertService {
                 // thread.
                 this.activity?.let { activity ->
                     alert.showOnActivity(activity)
-                }
+                } ?: run { isShowing = false }
             }
         }
         catch (error: InterruptedException) {
