@@ -50,6 +50,7 @@ object AppVersionHelper {
             // Runs on the main thread, so the listener is called there, after this function has
             // returned.
             CoroutineScope(Dispatchers.Main + coroutineJob).launch {
+                try {
                 val versionInfoFromApi = getVersionInfoFromApi()
                 // Check for immediate/blocking/force update flow first.
                 if (versionInfoFromApi != null && versionInfoFromApi.isUpdateForced()) {
@@ -67,6 +68,9 @@ object AppVersionHelper {
                         availableUpdateType = AppUpdateType.FLEXIBLE
                         listener?.updateAvailable()
                     }
+                }
+                } catch (ex: Exception) {
+                    CrashlyticsHelper.nonFatalException(exception = ex)
                 }
             }
         } catch (ex: Exception) {
