@@ -24,7 +24,7 @@ class NotificationData(data: Map<String?, String>) {
         // The badge stays 0 when the value is not a number.
         var badge = 0
         try {
-            badge = badgeCountString!!.toInt()
+            badge = badgeCountString?.toInt() ?: 0
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
@@ -36,8 +36,8 @@ class NotificationData(data: Map<String?, String>) {
         if (custom != null) {
             Log.d(NotificationsService.PUSH_TAG, custom)
             jsonData = JSONObject(custom)
-            deepLink = jsonData!!.getString(NotificationExtraNames.DEEP_LINK)
-            messageId = jsonData?.getString("push_message_id")
+            deepLink = if (jsonData!!.has(NotificationExtraNames.DEEP_LINK)) jsonData!!.getString(NotificationExtraNames.DEEP_LINK) else null
+            messageId = if (jsonData!!.has("push_message_id")) jsonData!!.getString("push_message_id") else null
         }
     }
 }
