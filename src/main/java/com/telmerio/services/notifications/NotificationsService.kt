@@ -60,7 +60,7 @@ class NotificationsService : FirebaseMessagingService() {
         // A non-numeric id leaves 0, so all such notifications share id 0 and replace one another.
         var messageId = 0
         try {
-            messageId = Integer.parseInt(aMessageId!!)
+            messageId = aMessageId?.toInt() ?: 0
         } catch (e: NumberFormatException) {
         }
 
@@ -70,7 +70,8 @@ class NotificationsService : FirebaseMessagingService() {
             MainActivity::class.java
         )
         intent.action = "com.telmerio.manager.PUSH"
-        intent.putExtra("DEEP_LINK", aDeepLink)
+        // A push without a link puts none, so the receiver routes it to the main screen.
+        aDeepLink?.let { intent.putExtra("DEEP_LINK", it) }
         // The flag is put before the string, so it stays set even if reading the string throws.
         if (data != null && data.has(NotificationExtraNames.MIX_PANEL)) {
             intent.putExtra(NotificationExtraNames.MIX_PANEL, true)
