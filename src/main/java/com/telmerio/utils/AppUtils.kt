@@ -59,11 +59,10 @@ object AppUtils {
 
 
     fun getCurrency(currencyName: String, priceOriginal: Float): String {
-        val df = DecimalFormat("#,###,###.00")
+        val df = DecimalFormat("#,###,##0.00")
         val amountDue = String.format("%.2f", (priceOriginal / 100).toDouble())
         var amountString = df.format(String.format(Locale.US, "%.2f", (priceOriginal / 100).toDouble()).toDouble())
-        // df's pattern has no digit before the point, so zero would format as ".00"; the plain
-        // two-decimal string is used instead.
+        // For zero, the plain two-decimal string is used instead.
         if (priceOriginal == 0f) amountString = amountDue
         return getCurrencySymbol(currencyName) + amountString
     }
