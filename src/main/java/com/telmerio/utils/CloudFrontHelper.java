@@ -145,8 +145,8 @@ public class CloudFrontHelper {
                         .build();
             }
         }
-        else {
-            makeCloudFront(rawUrl);
+        else if (!TextUtils.isEmpty(rawUrl)) {
+            parsedUrl = HttpUrl.parse(makeCloudFront(rawUrl));
         }
         return this;
     }
