@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.telmerio.manager.R;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public class ImageUtils {
 
@@ -34,10 +35,12 @@ public class ImageUtils {
     public static void loadImageAutoHeight(ImageView imageView, String url, int placeholderResId){
         try{
             String modifiedUrlString = UrlUtils.INSTANCE.getHttpsUrl(url);
-            Picasso.get()
-                    .load(modifiedUrlString)
-                    .resize(imageView.getWidth(), 0)
-                    .error(placeholderResId)
+            RequestCreator request = Picasso.get()
+                    .load(modifiedUrlString);
+            if (imageView.getWidth() > 0) {
+                request.resize(imageView.getWidth(), 0);
+            }
+            request.error(placeholderResId)
                     .into(imageView);
         } catch (IllegalArgumentException e) {
             Log.e(LOG_TAG, "loadImage: error: " + e.getLocalizedMessage());
