@@ -175,7 +175,7 @@ public class RatingUtils {
     public enum RatingChoice {
         YES("Yes"),
         NO("No"),
-        LATER("Yes");
+        LATER("Later");
 
         public final String mixPanelValue;
 
