@@ -42,6 +42,7 @@ import com.telmerio.utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
@@ -235,7 +236,13 @@ public class ChoosePlayerFragment extends EventBaseFragment {
                 if (response.errorBody() == null) {
                     tryPromptSocialShare();
                 } else {
-                    CrashlyticsHelper.INSTANCE.log(LOG_TAG, "MatchEventResponse has error in ChoosePlayerFragment: " + response.errorBody().source().toString());
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = e.getLocalizedMessage();
+                    }
+                    CrashlyticsHelper.INSTANCE.log(LOG_TAG, "MatchEventResponse has error in ChoosePlayerFragment: " + error);
                     ChoosePlayerFragment.this.returnToMatchEventFragment();
                 }
             }
@@ -244,7 +251,8 @@ public class ChoosePlayerFragment extends EventBaseFragment {
             public void onFailure(@NotNull Call<MatchEventResponse> call, @NotNull Throwable t) {
                 progress.dismiss();
                 // On network failure the user stays on this screen and the draft is left as it
-                // was.
+                // was, less the period step taken on selection, so a retry adds it only once.
+                event.period.set(event.period.get() - 1);
                 ToastUtils.INSTANCE.showLongToast(getActivity(), R.string.an_error_has_ocurred);
             }
         });
