@@ -38,6 +38,7 @@ import com.telmerio.services.analytics.MixPanelHelper;
 import com.telmerio.utils.PreferenceUtils;
 import com.telmerio.utils.ToastUtils;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -309,8 +310,14 @@ public class ChooseTeamFragment extends EventBaseFragment {
                 if (response.errorBody() == null) {
                     ChooseTeamFragment.this.tryPromptSocialShare();
                 } else {
+                    String error;
+                    try {
+                        error = response.errorBody().string();
+                    } catch (IOException e) {
+                        error = e.getLocalizedMessage();
+                    }
                     CrashlyticsHelper.INSTANCE.log("ChooseTeamFragment", "MatchEventResponse has " +
-                            "error in ChooseTeamFragment: " + response.errorBody().source().toString());
+                            "error in ChooseTeamFragment: " + error);
                     ChooseTeamFragment.this.returnToMatchEventFragment();
                 }
             }
