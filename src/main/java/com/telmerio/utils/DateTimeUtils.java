@@ -75,11 +75,11 @@ public class DateTimeUtils {
         if(time.contains("+"))
         {
             arr = time.split("\\+");
-            String arr1[] = arr[0].split(":");
+            String arr1[] = arr[0].trim().split(":");
             int hours1 = Integer.parseInt(arr1[0]);
             int minutes1 = Integer.parseInt(arr1[1]);
 
-            String arr2[] = arr[1].split(":");
+            String arr2[] = arr[1].trim().split(":");
             int hours2 = Integer.parseInt(arr2[0]);
             int minutes2 = Integer.parseInt(arr2[1]);
 
@@ -146,7 +146,7 @@ public class DateTimeUtils {
         String resultString;
 
         if (!TextUtils.isEmpty(eventTime) && eventTime.contains("+")) {
-            String added = arr[1];
+            String added = arr[1].trim();
             String[] arr2 = added.split(":");
             int minutes2 = Integer.valueOf(arr2[0]);
 
