@@ -62,7 +62,7 @@ public class TelmerioAPI {
             if ("GET".equals(chain.request().method())) {
                 Response modifiedHeader = response.newBuilder()
                         .removeHeader("Expires").removeHeader("Pragma")
-                        .header("Cache-Control", String.format("max-age=%d", 60 * 60 * 24 * 5))// tell the browser to cache for 5 days
+                        .header("Cache-Control", "max-age=" + (60 * 60 * 24 * 5))// tell the browser to cache for 5 days
                         .build();
                 Log.i(LOG_TAG, "REWRITE_CACHE_CONTROL_INTERCEPTOR: " + modifiedHeader.headers().names().toString());
 
