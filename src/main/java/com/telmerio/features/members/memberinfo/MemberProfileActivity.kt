@@ -42,7 +42,10 @@ class MemberProfileActivity : BaseActivity(), FragmentActivity, SelectGroupMembe
         // The view model gets the id before the fragment that uses it is attached.
         viewModel.memberId = memberId
         initialise()
-        changeFragment(MemberProfileFragment.newInstance(memberId, true))
+        // On a re-creation the fragment manager restores the fragment and its back stack itself.
+        if (savedInstanceState == null) {
+            changeFragment(MemberProfileFragment.newInstance(memberId, true))
+        }
     }
 
     override fun setCustomTitle(title: String) {
