@@ -23,7 +23,7 @@ import retrofit2.Response
  * of the holding screens buttons and what view they see: login screen, no active roles, or pending
  * role applications.
  */
-class HoldingScreenViewModel(application: Application) : AndroidViewModel(Application()) {
+class HoldingScreenViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * getLaunchIntentForPackage returns null when this package is not installed or has no launcher
      * activity, so that is treated as "club app not on device".
