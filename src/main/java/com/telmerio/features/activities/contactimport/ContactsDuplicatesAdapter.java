@@ -134,7 +134,7 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
             }
         });
 
-        holder.contactName.setText( Html.fromHtml("<b>" + contactsWithPossibleDublicates.get(position).getSecondName() + ",</b> " + contactsWithPossibleDublicates.get(position).getFirstName()));
+        holder.contactName.setText( Html.fromHtml("<b>" + escapeName(contactsWithPossibleDublicates.get(position).getSecondName()) + ",</b> " + escapeName(contactsWithPossibleDublicates.get(position).getFirstName())));
 
 
         // lets now add the duplicates as items to the original view
@@ -168,7 +168,7 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
             }
             LinearLayout memberInfoCradle = inflatedView.findViewById(R.id.memberInfoCradle);
             TextView memberName = inflatedView.findViewById(R.id.MemberNametxt);
-            memberName.setText( Html.fromHtml("<b>" + duplicateMember.getLastName() + ",</b> " + duplicateMember.getFirstName()));
+            memberName.setText( Html.fromHtml("<b>" + escapeName(duplicateMember.getLastName()) + ",</b> " + escapeName(duplicateMember.getFirstName())));
             holder.cradleForDuplicatedViews.addView(inflatedView);
             //List the current club's teams the duplicate match plays in
             if (duplicateMember.getRoles().playsIn.teamIds != null ) {
@@ -204,6 +204,10 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
             checkBox.setChecked(true);
             duplicateMembers.get(0).setDupMemberSelected(true);
         }
+    }
+
+    private static String escapeName(CharSequence name) {
+        return name == null ? "" : Html.escapeHtml(name);
     }
 
     @Override
