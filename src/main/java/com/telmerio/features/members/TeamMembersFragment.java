@@ -541,6 +541,7 @@ public class TeamMembersFragment extends Fragment
                     // pagination stops page requests against a list that did not load.
                     if (cLoader.hasErrorCode()) {
                         mEmptyView.setText(R.string.unable_to_fetch_members);
+                        mEmptyView.setVisibility(View.VISIBLE);
                         mEmptyView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
