@@ -214,6 +214,7 @@ public class ChooseRecipientsTabFragment extends Fragment implements SearchItemM
             // list that failed to load.
             if (loaderData.hasErrorCode()) {
                 mEmptyView.setText(R.string.unable_to_fetch_members);
+                mEmptyView.setVisibility(View.VISIBLE);
                 mEmptyView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
