@@ -207,6 +207,7 @@ public class AvailabilityFragment extends BaseFragment
                     if (commLoader.hasErrorCode())
                     {
                         mEmptyView.setText(R.string.unable_to_fetch_availabality_list);
+                        mEmptyView.setVisibility(View.VISIBLE);
                         mEmptyView.setOnClickListener(v -> {
                             // Same restart-and-force sequence as onStart, so a retry also picks up
                             // the current team filter.
