@@ -155,7 +155,9 @@ public class MessagesFragment extends BaseFragment implements SearchItemModel.Se
 	@Override
 	public void onSearch(String searchTerm) {
 		// The searchTerm argument is not passed on. onCreateLoader reads the term from the search
-		// model, and restarting makes it do so again.
+		// model, and restarting makes it do so again. A page of the old query still loading is
+		// dropped, so it is not appended to the new result.
+		getLoaderManager().destroyLoader(PAGINATION_LOADER);
 		mConversationListLoader = getLoaderManager().restartLoader(0, null, mConversationListLoaderCallbacks);
 		mConversationListLoader.forceLoad();
 	}
