@@ -92,12 +92,11 @@ MutableList<VariantModel>) : androidx.recyclerview.widget.RecyclerView.Adapter<M
             val amountOutstanding = AppUtils.getCurrency(item.currency, item.amount)
             binding.tvAssignmentFees.text = amountOutstanding
             binding.llMatchFeesVariant.setOnClickListener {
-                onclickListener.onClickListener(adapterPosition)
-
-                // adapterPosition is -1 while the row has no position, so the highlight only moves
-                // to a real row. The full refresh redraws both the old and the new highlighted
-                // rows.
+                // adapterPosition is -1 while the row has no position, so the listener and the
+                // highlight only take a real row. The full refresh redraws both the old and the
+                // new highlighted rows.
                 if (adapterPosition >= 0) {
+                    onclickListener.onClickListener(adapterPosition)
                     selected = adapterPosition
                     notifyDataSetChanged()
                 }
