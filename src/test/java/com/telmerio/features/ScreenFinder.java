@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds what a user sees on a screen (issues 9 and 10): the shown views of a type, the view showing
+ * Finds what a user sees on a screen: the shown views of a type, the view showing
  * a text, the list row holding it, and the main toolbar's actions.
  */
 public final class ScreenFinder {

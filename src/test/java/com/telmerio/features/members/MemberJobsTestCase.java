@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.telmerio.manager.R;
 
 /**
- * The role, profile and group screens (issue 8) as a user reaches them, through the member screens
+ * The role, profile and group screens as a user reaches them, through the member screens
  * (MembersTestCase). Views "on screen" are those shown inside the screen's bounds: the pages of a
  * pager that are off screen are left out.
  */

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The score screen of a fixture (issue 13): its score and timeline, recording match events for
+ * The score screen of a fixture: its score and timeline, recording match events for
  * either side, updating and clearing the final score, sharing them, and the share-prompt setting.
  */
 public class ScoreFragmentTest extends MatchScreens {

@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Editing a timeline event from the score screen (issue 13): its player (an update), its team (a
+ * Editing a timeline event from the score screen: its player (an update), its team (a
  * replace by an event of the other side), deleting it, and attaching and removing its video.
  */
 public class EditTimelineEventFragmentTest extends MatchScreens {

@@ -63,7 +63,7 @@ public class EditPlayerFragmentTest extends TeamSelectionTestCase {
         assertNull(server.find("selections", 1012));
     }
 
-    /** Kim Testing, picked too, has not said whether she can play that day: the player's screen prompts her (issue 10). */
+    /** Kim Testing, picked too, has not said whether she can play that day: the player's screen prompts her. */
     @Test
     public void aPickedPlayerWhoHasNotAnsweredIsPromptedForHerAvailability() {
         server.insert("selections", (JsonObject) JsonParser.parseString("{\"fixture_id\": 103,"
