@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -34,6 +35,10 @@ public class PlayersOnDateFragmentTest extends AvailabilityTestCase {
         assertTrue(shown, shown.startsWith(dayTitle(3) + "\n"));
         assertTrue(shown, shown.contains("ALL\nROVERS FIRST TEAM\nROVERS UNDER 12S\n"));
         assertNotNull(onScreen(main, "1 fixture"));
+        // "show more" is on: the day's fixture is listed above the players
+        View fixtures = ((View) onScreen(main, "1 fixture").getParent()).findViewById(R.id.fixture_list);
+        assertEquals(View.VISIBLE, fixtures.getVisibility());
+        assertNotNull(onScreen(main, "Southbank Wanderers"));
         assertNotNull(onScreen(main, "Chris Demo"));
         assertNull("the under 12s are on their own tab", onScreen(main, "Taylor Sample"));
 

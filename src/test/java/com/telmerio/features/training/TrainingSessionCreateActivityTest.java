@@ -154,6 +154,39 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
         assertTrue(!create.isFinishing());
     }
 
+    /** The user picks a weekly repeat, then changes it back to Never: saving makes one session, not a series. */
+    @Test
+    public void repeatChangedBackToNeverCreatesASingleSession() {
+        Activity main = training();
+        menu(main, R.id.action_add_training);
+        Activity create = next(main);
+        waitUntil("the group picker", () -> dialog() != null);
+        dialog().getListView().performItemClick(null, 1, 1);
+        idle();
+        typeIn(create, R.id.training_session_location_input, "Riverside Park");
+        tap(create, R.id.attending_teams_button);
+        Activity teams = next(create);
+        pick(teams, 0);
+        teams.onBackPressed();
+        backTo(create, teams);
+
+        tap(create, R.id.repeat_button);
+        Activity repeat = next(create);
+        pick(repeat, 2);
+        backTo(create, repeat);
+        tap(create, R.id.repeat_button);
+        repeat = next(create);
+        pick(repeat, 0);
+        backTo(create, repeat);
+        assertEquals("Never", text(create, R.id.repeat_value_text));
+
+        int before = server.all("training_sessions").size();
+        menu(create, R.id.action_menu_done);
+        waitUntil("the screen closed", create::isFinishing);
+        assertEquals("Your training session has been created!", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, server.all("training_sessions").size());
+    }
+
     /** Taps Done; returns the messages of the error dialogs it shows, which the user then closes. */
     private static List<String> done(Activity create) {
         ShadowDialog.reset();

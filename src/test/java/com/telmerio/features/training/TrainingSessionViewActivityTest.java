@@ -1,9 +1,12 @@
 package com.telmerio.features.training;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -82,6 +85,22 @@ public class TrainingSessionViewActivityTest extends TrainingTestCase {
         assertNull(server.find("training_sessions", 2));
         assertNotNull(server.find("training_sessions", 1));
         assertNotNull(server.find("training_sessions", 3));
+    }
+
+    /** Deleting a session another device already removed leaves its screen open and reports no delete. */
+    @Test
+    public void deletingASessionAlreadyRemovedElsewhereKeepsItsScreenOpen() {
+        Activity main = training();
+        Activity view = openSession(main, 1);
+        server.remove("training_sessions", 2);
+
+        menu(view, R.id.menu_delete);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_NEGATIVE); // only this one
+        waitUntil("the delete sent", () -> server.calls("DELETE", "/training/sessions/2") == 1);
+        settle();
+        assertFalse(view.isFinishing());
+        assertNotEquals(1015, shadowOf(view).getResultCode());
     }
 
     private void setAvailability(long memberId, String day, String status) {

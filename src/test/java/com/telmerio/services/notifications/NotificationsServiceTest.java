@@ -1,7 +1,12 @@
 package com.telmerio.services.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.telmerio.AppTestCase;
 import com.telmerio.features.activities.BaseActivity;
@@ -33,6 +38,17 @@ public class NotificationsServiceTest extends AppTestCase {
         waitUntil("the new token", () -> devices().size() == 1
                 && "fcm-token-refreshed".equals(devices().get(0).get("push_device_id").getAsString()));
         assertEquals(device.get("device_id"), devices().get(0).get("device_id"));
+    }
+
+    /** A push with only a title and a message arrives: the device shows it as a notification. */
+    @Test
+    public void aPushWithOnlyATitleAndAMessageIsShown() {
+        signInToMain();
+        Robolectric.setupService(NotificationsService.class).onMessageReceived(new RemoteMessage.Builder(FcmOnDevice.TOKEN)
+                .addData("title", "Training moved").addData("message", "Training starts at 7pm tonight").build());
+        Notification shown = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("Training moved", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Training starts at 7pm tonight", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     private List<JsonObject> devices() {

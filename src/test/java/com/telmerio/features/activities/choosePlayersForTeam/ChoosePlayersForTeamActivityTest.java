@@ -40,6 +40,21 @@ public class ChoosePlayersForTeamActivityTest extends MembersTestCase {
         waitUntil("the new players in the list", () -> texts(team).contains("Jordan Fixture") && texts(team).contains("Dana Example"));
     }
 
+    /** The user ticks two members, one of whom is removed elsewhere before OK: only the other is told as added. */
+    @Test
+    public void aMemberThatCouldNotBeAddedIsNotCounted() {
+        Activity team = team("Rovers Under 12s", "Charlie Example");
+        Activity choose = chooser(team);
+        tick(choose, "Fixture, Jordan");
+        tick(choose, "Example, Dana");
+        server.remove("members", 12);
+        shadowOf(choose).clickMenuItem(R.id.action_ok);
+        waitUntil("the members added", () -> choose.isFinishing());
+
+        assertEquals("1 member was added to the team", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.find("members", 9).getAsJsonObject("roles").getAsJsonObject("pl").get("team_ids").toString().contains("12"));
+    }
+
     @Test
     public void nothingChosenSendsNothing() {
         Activity team = team("Rovers Under 12s", "Charlie Example");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionMenu;
@@ -91,6 +92,26 @@ public class CreateMemberFragmentTest extends MembersTestCase {
         assertEquals(members, server.all("members").size());
     }
 
+    /** The manager picks Ireland as the new member's country, switches away and back, then saves: the member is in Ireland. */
+    @Test
+    public void theChosenCountryIsKeptWhenTheFormComesBack() {
+        Activity team = team("Rovers First Team", "Alex Sample");
+        Activity create = createMemberScreen(team);
+        fill(create, "Riley", "Newcomer", "");
+        click(create, "Show more");
+        Spinner country = ((View) find(create.getWindow().getDecorView(), "Country").getParent()).findViewById(R.id.country_spinner);
+        waitUntil("the countries", () -> country.getAdapter() != null && country.getCount() > 1);
+        country.setSelection(1);
+        idle();
+        assertEquals("Ireland", ((TextView) country.getSelectedView()).getText().toString());
+
+        backTo(create);
+        tap(create, R.id.gdpr_checkbox);
+        shadowOf(create).clickMenuItem(R.id.action_ok);
+        waitUntil("the new member", () -> create.isFinishing());
+        assertEquals(2, named("Riley", "Newcomer").get(0).get("country_id").getAsInt());
+    }
+
     /** In Hillcrest Athletic the manager is the admin of one team: Members, TEAMS, Add puts the new member in it. */
     @Test
     public void theOneTeamOfItsAdminIsTheNewMembersTeam() {
@@ -117,7 +138,7 @@ public class CreateMemberFragmentTest extends MembersTestCase {
     private Activity createMemberScreen(Activity team) {
         ((FloatingActionMenu) team.findViewById(R.id.menu)).open(false);
         tap(team, R.id.create_member);
-        Activity create = next(team);
+        Activity create = open(team);
         waitUntil("the form", () -> create.findViewById(R.id.first_name) != null);
         return create;
     }
