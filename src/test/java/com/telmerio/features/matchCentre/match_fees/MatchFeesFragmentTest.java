@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
@@ -56,6 +57,21 @@ public class MatchFeesFragmentTest extends MatchFeesTestCase {
         assertEquals(300, sam.get("amount_requested").getAsInt());
         assertTrue(asked.stream().filter(a -> a != sam).allMatch(a -> a.get("amount_requested").getAsInt() == 500));
         assertEquals(3, server.all("notifications").size());
+    }
+
+    /** A manager gives a player a fee of 50p: the player's row shows £0.50. */
+    @Test
+    public void aFeeUnderAPoundShowsItsLeadingZero() {
+        server.insert("fee_variants", JsonParser.parseString(
+                "{\"club_id\": 1, \"name\": \"Half fee\", \"amount\": 50, \"currency\": \"GBP\"}").getAsJsonObject());
+        openMatchFees("Southbank Wanderers");
+        tap(main, R.id.btTeamSelection);
+        waitUntil("the picked players", () -> find(main, "Sam Sample") != null);
+
+        tapText(main, "Sam Sample");
+        tapText(dialog(), "Half fee");
+        waitUntil("the new total", () -> find(main, "£10.50") != null);
+        assertNotNull(find(main, "£0.50"));
     }
 
     @Test
