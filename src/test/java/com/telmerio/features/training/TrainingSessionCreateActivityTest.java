@@ -53,11 +53,7 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
         typeIn(create, R.id.training_session_description_input, "Shot stopping");
 
         // Teams: the first team.
-        tap(create, R.id.attending_teams_button);
-        Activity teams = next(create);
-        pick(teams, 0);
-        teams.onBackPressed();
-        backTo(create, teams);
+        pickFirstTeam(create);
         assertEquals("1 team", text(create, R.id.attending_teams_value_text));
 
         // Organiser: the other team admin (the signed-in manager comes first).
@@ -85,10 +81,7 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
         idle();
         assertEquals("17:30", text(create, R.id.start_time_value_text));
 
-        tap(create, R.id.repeat_button);
-        Activity repeat = next(create);
-        pick(repeat, 2);
-        backTo(create, repeat);
+        pickRepeat(create, 2);
         assertEquals("Every week", text(create, R.id.repeat_value_text));
 
         tap(create, R.id.repeat_end_button);
@@ -124,23 +117,14 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
 
     @Test
     public void doneRefusesASessionWithoutTeamsOrPlaceOrEndingBeforeItStarts() {
-        Activity main = training();
-        menu(main, R.id.action_add_training);
-        Activity create = next(main);
-        waitUntil("the group picker", () -> dialog() != null);
-        dialog().getListView().performItemClick(null, 1, 1);
-        idle();
+        Activity create = juniorsSession(training());
         assertEquals("Juniors", text(create, R.id.training_group_value_text));
 
         assertEquals(List.of("Please choose at least one team to continue", "Please enter a location to continue"), done(create));
 
         // A place and a team, but a start after the end.
         typeIn(create, R.id.training_session_location_input, "Riverside Park");
-        tap(create, R.id.attending_teams_button);
-        Activity teams = next(create);
-        pick(teams, 0);
-        teams.onBackPressed();
-        backTo(create, teams);
+        pickFirstTeam(create);
         tap(create, R.id.start_time_button);
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(20, 0);
@@ -157,27 +141,12 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
     /** The user picks a weekly repeat, then changes it back to Never: saving makes one session, not a series. */
     @Test
     public void repeatChangedBackToNeverCreatesASingleSession() {
-        Activity main = training();
-        menu(main, R.id.action_add_training);
-        Activity create = next(main);
-        waitUntil("the group picker", () -> dialog() != null);
-        dialog().getListView().performItemClick(null, 1, 1);
-        idle();
+        Activity create = juniorsSession(training());
         typeIn(create, R.id.training_session_location_input, "Riverside Park");
-        tap(create, R.id.attending_teams_button);
-        Activity teams = next(create);
-        pick(teams, 0);
-        teams.onBackPressed();
-        backTo(create, teams);
+        pickFirstTeam(create);
 
-        tap(create, R.id.repeat_button);
-        Activity repeat = next(create);
-        pick(repeat, 2);
-        backTo(create, repeat);
-        tap(create, R.id.repeat_button);
-        repeat = next(create);
-        pick(repeat, 0);
-        backTo(create, repeat);
+        pickRepeat(create, 2);
+        pickRepeat(create, 0);
         assertEquals("Never", text(create, R.id.repeat_value_text));
 
         int before = server.all("training_sessions").size();
@@ -185,6 +154,33 @@ public class TrainingSessionCreateActivityTest extends TrainingTestCase {
         waitUntil("the screen closed", create::isFinishing);
         assertEquals("Your training session has been created!", ShadowToast.getTextOfLatestToast());
         assertEquals(before + 1, server.all("training_sessions").size());
+    }
+
+    /** Opens a new session from the training screen and picks the Juniors group for it. */
+    private Activity juniorsSession(Activity main) {
+        menu(main, R.id.action_add_training);
+        Activity create = next(main);
+        waitUntil("the group picker", () -> dialog() != null);
+        dialog().getListView().performItemClick(null, 1, 1);
+        idle();
+        return create;
+    }
+
+    /** Picks the first team on the attending-teams screen. */
+    private void pickFirstTeam(Activity create) {
+        tap(create, R.id.attending_teams_button);
+        Activity teams = next(create);
+        pick(teams, 0);
+        teams.onBackPressed();
+        backTo(create, teams);
+    }
+
+    /** Picks a repeat: 0 is Never, 2 Every week. */
+    private void pickRepeat(Activity create, int choice) {
+        tap(create, R.id.repeat_button);
+        Activity repeat = next(create);
+        pick(repeat, choice);
+        backTo(create, repeat);
     }
 
     /** Taps Done; returns the messages of the error dialogs it shows, which the user then closes. */
