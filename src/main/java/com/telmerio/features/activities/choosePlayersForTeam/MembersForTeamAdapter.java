@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmerio.manager.R;
 import com.telmerio.network.response.models.Member;
+import com.telmerio.utils.StringUtils;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -84,7 +85,7 @@ public class MembersForTeamAdapter extends RecyclerView.Adapter<MembersForTeamAd
 
 
             // Shows the last name in bold followed by a comma, then the first name.
-            holder.contactName.setText(Html.fromHtml("<b>" + escapeName(possibleMembers.get(position).lastName) + ",</b> " + escapeName(possibleMembers.get(position).firstName)));
+            holder.contactName.setText(Html.fromHtml("<b>" + StringUtils.INSTANCE.escapeName(possibleMembers.get(position).lastName) + ",</b> " + StringUtils.INSTANCE.escapeName(possibleMembers.get(position).firstName)));
 
             if (possibleMembers.get(position).avatar != null) {
                 Picasso.get().load(possibleMembers.get(position).avatar).into(holder.circleImageView);
@@ -124,10 +125,6 @@ public class MembersForTeamAdapter extends RecyclerView.Adapter<MembersForTeamAd
         }
     }
 
-
-    private static String escapeName(CharSequence name) {
-        return name == null ? "" : Html.escapeHtml(name);
-    }
 
     // Return the size of your dataset (invoked by the layout manager)
     @Override

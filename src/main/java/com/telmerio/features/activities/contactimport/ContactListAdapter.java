@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telmerio.manager.R;
+import com.telmerio.utils.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -64,7 +65,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     @Override
     public void onBindViewHolder(final ContactListAdapter.ViewHolder holder, final int position) {
         // The second name is shown bold and followed by a comma, then the first name.
-        holder.contactName.setText( Html.fromHtml("<b>" + escapeName(contactModels.get(position).getSecondName()) + ",</b> " + escapeName(contactModels.get(position).getFirstName())));
+        holder.contactName.setText( Html.fromHtml("<b>" + StringUtils.INSTANCE.escapeName(contactModels.get(position).getSecondName()) + ",</b> " + StringUtils.INSTANCE.escapeName(contactModels.get(position).getFirstName())));
         if(contactModels.get(position).getUserAvatar()!=null) {
             holder.circleImageView.setImageBitmap(contactModels.get(position).getUserAvatar());
         }
@@ -97,10 +98,6 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
                holder.firstLetterTxt.setText(firstNameLetterPost);
            }
         }
-    }
-
-    private static String escapeName(CharSequence name) {
-        return name == null ? "" : Html.escapeHtml(name);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.telmerio.api.CommsEngine;
 import com.telmerio.manager.R;
 import com.telmerio.network.response.models.DuplicateMember;
 import com.telmerio.network.response.models.Team;
+import com.telmerio.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +135,7 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
             }
         });
 
-        holder.contactName.setText( Html.fromHtml("<b>" + escapeName(contactsWithPossibleDublicates.get(position).getSecondName()) + ",</b> " + escapeName(contactsWithPossibleDublicates.get(position).getFirstName())));
+        holder.contactName.setText( Html.fromHtml("<b>" + StringUtils.INSTANCE.escapeName(contactsWithPossibleDublicates.get(position).getSecondName()) + ",</b> " + StringUtils.INSTANCE.escapeName(contactsWithPossibleDublicates.get(position).getFirstName())));
 
 
         // lets now add the duplicates as items to the original view
@@ -168,7 +169,7 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
             }
             LinearLayout memberInfoCradle = inflatedView.findViewById(R.id.memberInfoCradle);
             TextView memberName = inflatedView.findViewById(R.id.MemberNametxt);
-            memberName.setText( Html.fromHtml("<b>" + escapeName(duplicateMember.getLastName()) + ",</b> " + escapeName(duplicateMember.getFirstName())));
+            memberName.setText( Html.fromHtml("<b>" + StringUtils.INSTANCE.escapeName(duplicateMember.getLastName()) + ",</b> " + StringUtils.INSTANCE.escapeName(duplicateMember.getFirstName())));
             holder.cradleForDuplicatedViews.addView(inflatedView);
             //List the current club's teams the duplicate match plays in
             if (duplicateMember.getRoles().playsIn.teamIds != null ) {
@@ -204,10 +205,6 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
             checkBox.setChecked(true);
             duplicateMembers.get(0).setDupMemberSelected(true);
         }
-    }
-
-    private static String escapeName(CharSequence name) {
-        return name == null ? "" : Html.escapeHtml(name);
     }
 
     @Override
