@@ -1,6 +1,7 @@
 package com.telmerio.features.matchCentre.teamSelection
 
 import android.app.AlertDialog
+import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -40,13 +41,9 @@ import com.telmerio.network.response.models.PlayerSelection
 import com.telmerio.services.analytics.CrashlyticsHelper
 import com.telmerio.utils.extensions.setVisible
 
-import android.graphics.Rect
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-
-import kotlin.math.roundToInt
 
 class TeamSelectionFragment : TelmerioFragment(), PlayerSelectionRecyclerViewAdapter.SlotSelectedListener,
         CompoundButton.OnCheckedChangeListener, OnPlayerSelectedListener, OnSwapSelectedPlayers {

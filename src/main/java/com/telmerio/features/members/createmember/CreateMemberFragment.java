@@ -41,7 +41,6 @@ import com.telmerio.manager.R;
 import com.telmerio.network.response.Pagination;
 import com.telmerio.network.response.models.BaseResponse;
 import com.telmerio.network.response.models.Club;
-import com.telmerio.network.response.models.Conversation;
 import com.telmerio.network.response.models.Member;
 import com.telmerio.network.response.models.MemberDetails;
 import com.telmerio.network.response.models.Team;
