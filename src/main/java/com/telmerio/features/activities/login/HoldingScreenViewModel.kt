@@ -98,8 +98,8 @@ class HoldingScreenViewModel(application: Application) : AndroidViewModel(applic
         response.enqueue(object : Callback<UserRoles> {
 
             override fun onResponse(call: Call<UserRoles>, response: Response<UserRoles>) {
-                // if no body comes from the server, check the active roles again
-                val roles = response.body() ?: return checkActiveRoles()
+                // an error status comes with no body: it is shown as a network error
+                val roles = response.body() ?: return error.postValue(getContext().getString(R.string.network_error))
 
                 if(roles.userHasAnyManagerRole())
                     setState(Status.LOGGED_IN_ACTIVE_MANAGER_ROLES)
@@ -127,8 +127,8 @@ class HoldingScreenViewModel(application: Application) : AndroidViewModel(applic
         response.enqueue(object: Callback<UserRoles> {
 
             override fun onResponse(call: Call<UserRoles>, response: Response<UserRoles>) {
-                // if no body comes from the server, start again with the active roles
-                val roles = response.body() ?: return checkActiveRoles()
+                // an error status comes with no body: it is shown as a network error
+                val roles = response.body() ?: return error.postValue(getContext().getString(R.string.network_error))
 
                 if(roles.userHasAnyManagerRole()) {
                     setState(Status.LOGGED_IN_PENDING_MANAGER_ROLES)

@@ -13,6 +13,8 @@ import com.telmerio.manager.R;
 import com.telmerio.network.AccessTokenManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 public class HoldingScreenActivityTest extends AppTestCase {
 
@@ -37,5 +39,26 @@ public class HoldingScreenActivityTest extends AppTestCase {
         assertFalse(menu.isFinishing());
         assertFalse(AccessTokenManager.isLoggedIn());
         assertEquals(RolesManager.Status.NOT_LOGGED_IN, RolesManager.INSTANCE.getLoginStatus());
+    }
+
+    @Test
+    @Config(shadows = PlayServicesOnDevice.class)
+    public void aServerErrorOnEitherRoleCheckIsShownOnceAndNotAskedAgain() {
+        context();
+        AccessTokenManager.updateAPIToken(server.token("pending@example.com", 3600));
+        RolesManager.INSTANCE.setLoginStatus(RolesManager.Status.LOGGED_IN_PENDING_MANAGER_ROLES);
+        String networkError = context().getString(R.string.network_error);
+
+        server.down("users/me/roles/active", 503);
+        Activity holding = next(launch());
+        assertTrue(holding.getClass().getName(), holding instanceof HoldingScreenActivity);
+        waitUntil("the network error", () -> networkError.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.calls("GET", "/users/me/roles/active"));
+
+        ShadowToast.reset();
+        server.down("users/me/roles/pending", 503);
+        next(launch());
+        waitUntil("the network error", () -> networkError.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.calls("GET", "/users/me/roles/pending"));
     }
 }
