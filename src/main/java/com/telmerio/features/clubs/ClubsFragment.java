@@ -144,9 +144,10 @@ public class ClubsFragment extends BaseFragment implements LoaderManager.LoaderC
         Log.d(LOG_TAG, "onLoadFinished");
         // The cast holds because onCreateLoader always returns a ClubsLoader.
         CommsLoader commsLoader = (CommsLoader) loader;
-        if(data != null && commsLoader != null) {
-            // An error with a full-list result returns early and leaves the adapter unchanged.
-            if(commsLoader.hasErrorCode() && data.updateClub == null) {
+        // An error delivers no data, so it is checked before the data.
+        if(commsLoader != null && (data != null || commsLoader.hasErrorCode())) {
+            // An error with no result or a full-list result returns early and leaves the adapter unchanged.
+            if(commsLoader.hasErrorCode() && (data == null || data.updateClub == null)) {
                 ToastUtils.INSTANCE.showLongToast(getContext(), "Unable to fetch club list: " + commsLoader.lastErrorString());
                 return;
             }

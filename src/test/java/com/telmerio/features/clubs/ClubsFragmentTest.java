@@ -21,6 +21,7 @@ import com.telmerio.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @Config(shadows = PlayServicesOnDevice.class)
 public class ClubsFragmentTest extends AppTestCase {
@@ -47,6 +48,17 @@ public class ClubsFragmentTest extends AppTestCase {
         // The app started again opens on the club chosen.
         Activity again = next(launch());
         waitUntil("the kept club", () -> "Hillcrest Athletic".equals(MainActivityTest.clubInHeader(again)));
+    }
+
+    @Test
+    public void aClubListTheServerFailsToGiveIsToldOf() {
+        MainActivity main = (MainActivity) signInToMain();
+        waitUntil("the current club", () -> "Riverside Rovers FC".equals(MainActivityTest.clubInHeader(main)));
+
+        server.down("users/me", 503);
+        NavigationView navigation = main.findViewById(R.id.nav_view);
+        navigation.getHeaderView(0).performClick();
+        waitUntil("the error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Unable to fetch club list: "));
     }
 
     private static View row(RecyclerView list, String clubName) {
