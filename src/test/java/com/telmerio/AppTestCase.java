@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telmerio.features.ScreenFinder;
+import com.telmerio.features.activities.MainActivity;
 import com.telmerio.manager.R;
 import com.telmerio.stubserver.ApiServer;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -83,6 +85,16 @@ public abstract class AppTestCase {
     /** From the app's start, the seed manager signed in: the main screen (match centre first). */
     protected Activity signInToMain() {
         return signIn(MANAGER, PASSWORD);
+    }
+
+    /** From the app's start, the seed manager signs in; the main screen as the system runs it. */
+    protected ActivityController<MainActivity> signInToMainScreen() {
+        Activity signIn = signInScreen();
+        typeIn(signIn, R.id.emailField, MANAGER);
+        typeIn(signIn, R.id.passwordField, PASSWORD);
+        signIn.findViewById(R.id.signIn).performClick();
+        waitUntil("the main screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(signIn).getNextStartedActivity()).setup();
     }
 
     /** Taps a view of the activity and lets the main thread run. */

@@ -64,8 +64,8 @@ public class ChooseRecipientsTabFragment extends Fragment implements SearchItemM
 
     public static ChooseRecipientsTabFragment newInstance(int conversationId, int teamId, List<Member> selectedMembers) {
         ChooseRecipientsTabFragment fragment = new ChooseRecipientsTabFragment();
-        // Set on the instance, not in the arguments Bundle, so it is not restored when the system
-        // recreates the fragment from its arguments.
+        // Set on the instance, not in the arguments Bundle; a fragment the system recreates from its
+        // arguments takes the draft's recipients again in onCreate.
         fragment.selectedMembers = selectedMembers;
         Bundle args = new Bundle();
         args.putInt(ARG_CONVERSATION_ID, conversationId);
@@ -82,6 +82,7 @@ public class ChooseRecipientsTabFragment extends Fragment implements SearchItemM
         if (getArguments() != null) {
             draftConversation = DraftConversations.GetDraftConversation(getArguments().getInt(ARG_CONVERSATION_ID));
             teamId = getArguments().getInt(ARG_TEAM_ID);
+            if (selectedMembers == null && draftConversation != null) selectedMembers = draftConversation.modelRecipients;
         }
         // The adapter starts with no member list. It is built here rather than in onCreateView, so
         // it outlives view recreation and keeps whatever rows it already holds.

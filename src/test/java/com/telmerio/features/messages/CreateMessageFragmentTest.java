@@ -17,9 +17,11 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.telmerio.AppTestCase;
+import com.telmerio.features.activities.MainActivity;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -112,6 +114,22 @@ public class CreateMessageFragmentTest extends AppTestCase {
         assertEquals(held, server.all("conversations").size());
     }
 
+    @Test
+    public void theRecipientsScreenRecreatedByTheSystemListsTheMembersAgain() {
+        ActivityController<MainActivity> controller = signInToMainScreen();
+        newMessage(controller.get());
+        tap(controller.get(), R.id.to);
+        waitUntil("the club's members", () -> withText(controller.get(), "Charlie Example") != null);
+
+        // The tabs come back from their arguments, with the draft's recipients as their selection.
+        controller.recreate();
+        Activity main = controller.get();
+        waitUntil("the club's members again", () -> {
+            drawFrame(main);
+            return withText(main, "Charlie Example") != null;
+        });
+    }
+
     /** The error a field of the new message shows (its layout is tagged with the field's name). */
     private static String error(Activity main, String field) {
         CharSequence error = ((TextInputLayout) main.getWindow().getDecorView().findViewWithTag(field)).getError();
@@ -120,7 +138,10 @@ public class CreateMessageFragmentTest extends AppTestCase {
 
     /** From the app's start: Messages, then its "New message" action. */
     private Activity newMessage() {
-        Activity main = signInToMain();
+        return newMessage(signInToMain());
+    }
+
+    private static Activity newMessage(Activity main) {
         drawer(main, R.id.nav_bar_communication);
         waitUntil("the conversations", () -> texts(main).contains("Committee meeting"));
         toolbarAction(main, R.id.action_create_message);

@@ -17,7 +17,6 @@ import com.telmerio.features.activities.MainActivityTest;
 import com.telmerio.manager.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -59,16 +58,6 @@ public class AppVersionHelperTest extends AppTestCase {
         // Back from the store without updating: asked again.
         main.pause().stop().restart().start().resume();
         assertTrue(waitForUpdateRequired() != dialog);
-    }
-
-    /** From the app's start, the seed manager signs in; the main screen as the system runs it. */
-    private ActivityController<MainActivity> signInToMainScreen() {
-        Activity signIn = signInScreen();
-        typeIn(signIn, R.id.emailField, MANAGER);
-        typeIn(signIn, R.id.passwordField, PASSWORD);
-        signIn.findViewById(R.id.signIn).performClick();
-        waitUntil("the main screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(signIn).getNextStartedActivity()).setup();
     }
 
     private static boolean updateRequiredShowing() {

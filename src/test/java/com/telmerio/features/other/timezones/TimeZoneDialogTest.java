@@ -19,7 +19,6 @@ import com.telmerio.manager.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,16 +64,6 @@ public class TimeZoneDialogTest extends AppTestCase {
         main.pause().stop().restart().start().resume();
         TimeZoneDialog again = waitForTimeZoneDialog();
         assertNotSame(dialog, again);
-    }
-
-    /** From the app's start, the seed manager signs in; the main screen as the system runs it. */
-    private ActivityController<MainActivity> signInToMainScreen() {
-        Activity signIn = signInScreen();
-        typeIn(signIn, R.id.emailField, MANAGER);
-        typeIn(signIn, R.id.passwordField, PASSWORD);
-        signIn.findViewById(R.id.signIn).performClick();
-        waitUntil("the main screen", () -> shadowOf(signIn).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(signIn).getNextStartedActivity()).setup();
     }
 
     private static boolean timeZoneDialogShowing() {
