@@ -218,12 +218,12 @@ public class ScoreEventsGroupsAdapter extends BaseRecyclerAdapter<Object, Recycl
     @Override
     public void clear() {
         final int size = getItemCount();
-        if (size > 1) {
+        if (size > 0) {
             // Removing from the end keeps each remaining index valid while the loop runs.
             for (int i = size - 1; i >= 0; i--) {
                 getItems().remove(i);
             }
-            notifyItemRangeChanged(1, size);
+            notifyItemRangeRemoved(0, size);
         }
     }
 
