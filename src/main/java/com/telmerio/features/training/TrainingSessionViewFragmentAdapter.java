@@ -382,6 +382,7 @@ public class TrainingSessionViewFragmentAdapter extends RecyclerView.Adapter<Rec
     }
 
     public void swapData(ArrayList<BaseResponse> items, boolean isFull) {
+        int oldCount = this.items.size();
         this.items.clear();
         this.items.addAll(items);
 
@@ -391,8 +392,11 @@ public class TrainingSessionViewFragmentAdapter extends RecyclerView.Adapter<Rec
             // We need to update the whole list.
             notifyDataSetChanged();
         } else {
-            // We only need to update the list, without the header.
-            notifyItemRangeChanged(1, getItemCount());
+            // We only need to update the list, without the header; rows beyond the old or new end
+            // are inserted or removed.
+            notifyItemRangeChanged(1, Math.min(oldCount, getItemCount()) - 1);
+            if (getItemCount() > oldCount) notifyItemRangeInserted(oldCount, getItemCount() - oldCount);
+            if (getItemCount() < oldCount) notifyItemRangeRemoved(getItemCount(), oldCount - getItemCount());
         }
     }
 
