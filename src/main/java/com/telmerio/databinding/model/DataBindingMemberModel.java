@@ -27,6 +27,7 @@ public class DataBindingMemberModel extends BaseObservable {
         this.mAvailability = availability;
         // Generated data binding property ids of the bindable getters below
         notifyPropertyChanged(5);
+        notifyPropertyChanged(6);
         notifyPropertyChanged(15);
         notifyPropertyChanged(59);
         notifyPropertyChanged(71);
