@@ -85,8 +85,12 @@ public class ContactsDuplicatesAdapter extends RecyclerView.Adapter<ContactsDupl
     // Replace the contents of a view (invoked by the layout manager)
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-       // The match list starts hidden and only appears when the existing toggle is turned on.
-       holder.cradleForDuplicatedViews.setVisibility(View.GONE);
+       // The toggles show the contact's stored choice; the match list shows only with the existing toggle on.
+       ignoreCheckChange = true;
+       holder.newToggle.setChecked(contactsWithPossibleDublicates.get(position).isImportAsNew());
+       holder.existingToggle.setChecked(!holder.newToggle.isChecked());
+       ignoreCheckChange = false;
+       holder.cradleForDuplicatedViews.setVisibility(holder.existingToggle.isChecked() ? View.VISIBLE : View.GONE);
 
         holder.existingToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
