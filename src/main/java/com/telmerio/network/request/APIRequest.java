@@ -364,10 +364,9 @@ public abstract class APIRequest<REQ extends BaseRequest, RESP extends BaseRespo
                     } catch (JsonSyntaxException e) {
                         Log.e(LOG_TAG, "JsonSyntaxException: " + e.getMessage());
 
-                        final String errorMessage = response.body().string();
+                        // The parser has already read the body, so the error is told by its message.
+                        final String errorMessage = e.getMessage();
 
-                        // An empty remainder falls through, so onSuccess receives a null object
-                        // together with the parsed pagination.
                         if (!TextUtils.isEmpty(errorMessage)) {
 
                             response.body().close();
