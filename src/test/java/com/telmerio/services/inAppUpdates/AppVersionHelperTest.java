@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.telmerio.AppTestCase;
 import com.telmerio.features.activities.MainActivity;
 import com.telmerio.features.activities.MainActivityTest;
-import com.telmerio.manager.R;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
